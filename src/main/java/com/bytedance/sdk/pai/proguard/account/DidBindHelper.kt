@@ -1,0 +1,95 @@
+package com.bytedance.sdk.pai.proguard.account
+
+import com.bytedance.sdk.pai.core.CoreSettings
+import com.bytedance.sdk.pai.proguard.call.HttpResult
+import com.bytedance.sdk.pai.proguard.call.HttpCall
+import com.bytedance.sdk.pai.proguard.network.ApiConfig
+import com.bytedance.sdk.pai.proguard.network.HttpClient
+import com.bytedance.sdk.pai.proguard.callback.Callback
+import com.bytedance.sdk.pai.utils.DeviceIdManager
+import com.bytedance.sdk.pai.utils.KeyValueStore
+import com.bytedance.sdk.pai.utils.PaiLogger
+
+/**
+ * Sends the current device id to the bind endpoint, skipping the request when it cannot or need
+ * not bind.
+ */
+object DidBindHelper {
+
+    private val bindUrl = ApiConfig.baseUrl() + "/user/bind_did"
+    private val bindStore = KeyValueStore.of("paisdk_bind")
+    private var cachedDid: String? = null
+
+    /**
+     * Loaded once, when the object is first used. The request callback only updates the store.
+     */
+    init {
+        cachedDid = bindStore.getString("did")
+    }
+
+    private fun getBindHeaders(): Map<String, String> {
+        val headers = HashMap<String, String>()
+        headers.putAll(HttpClient.commonHeaders())
+        return headers
+    }
+
+    @JvmStatic
+    fun bindDid() {
+        // The checks run in this order and each returns before any request: media user, empty
+        // token, needsBind(), empty device id, already bound.
+        if (TokenHelper.getInstance().isMediaUser()) {
+            PaiLogger.error("DidBindHelper", "bind did return by media login")
+            return
+        }
+
+        val token = TokenHelper.getInstance().getToken()
+        if (token.isNullOrEmpty()) {
+            PaiLogger.error("DidBindHelper", "bind did return by token null")
+            return
+        }
+
+        if (TokenHelper.getInstance().needsBind()) {
+            PaiLogger.error("DidBindHelper", "bind did return by token old")
+            return
+        }
+
+        val bdDid = DeviceIdManager.getDid2()
+        if (bdDid.isNullOrEmpty()) {
+            PaiLogger.error("DidBindHelper", "bind did return by bddid null")
+            return
+        }
+
+        // Skips when the stored did equals the current one.
+        if (!cachedDid.isNullOrEmpty() && cachedDid == DeviceIdManager.getDid2()) {
+            PaiLogger.error("DidBindHelper", "bind did return by bddid bind")
+            return
+        }
+
+        val url = bindUrl + "?siteid=" + CoreSettings.siteId
+        HttpClient.request().url(url)
+            .header("Content-Type", "application/x-www-form-urlencoded")
+            .headers(getBindHeaders())
+            .callback(object : Callback<String>() {
+                override fun onFailure(
+                    request: HttpCall<out HttpCall<*>>?,
+                    code: Int,
+                    message: String?,
+                    e: Throwable?
+                ) {
+                    super.onFailure(request, code, message, e)
+                    PaiLogger.warn("DidBindHelper", "bind did: ${code}, ${message}", e)
+                }
+
+                override fun onResponse(
+                    request: HttpCall<out HttpCall<*>>?,
+                    response: HttpResult<String>?
+                ) {
+                    super.onResponse(request, response)
+                    PaiLogger.error("DidBindHelper", "bind did: ${response?.data}")
+                    // Written only on a response. A failure leaves the store unchanged, so a later
+                    // call tries again.
+                    bindStore.putString("did", DeviceIdManager.getDid2())
+                }
+            })
+    }
+}

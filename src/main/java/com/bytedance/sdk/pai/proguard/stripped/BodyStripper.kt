@@ -1,0 +1,15 @@
+@file:JvmName("BodyStripper")
+
+package com.bytedance.sdk.pai.proguard.stripped
+
+import com.bytedance.sdk.pai.proguard.http.HttpResponse
+
+/**
+ * Replaces the body with one that keeps only the original media type and content length, so the
+ * result can report them but not be read.
+ */
+fun HttpResponse.stripBody(): HttpResponse {
+    val originBody = body
+    return newBuilder().body(StrippedResponseBody(originBody.mediaType, originBody.contentLength))
+        .build()
+}

@@ -1,0 +1,66 @@
+package com.bytedance.sdk.pai.utils;
+
+import android.text.TextUtils;
+
+import com.bytedance.sdk.pai.core.CoreSettings;
+
+public final class PaiLogger {
+
+    /**
+     * The two-argument overloads pass a null throwable.
+     */
+    public static void info(String tag, String msg) {
+        info(tag, msg, null);
+    }
+
+    public static void debug(String tag, String msg) {
+        debug(tag, msg, null);
+    }
+
+    public static void error(String tag, String msg) {
+        warn(tag, msg, null);
+    }
+
+    public static void error(String tag, String msg, Throwable throwable) {
+        if (isLogEnabled()) {
+            String logTag = buildTag(tag);
+
+        }
+    }
+
+    public static void warn(String tag, String msg, Throwable throwable) {
+        if (isLogEnabled()) {
+            String logTag = buildTag(tag);
+
+        }
+    }
+
+    public static void info(String tag, String msg, Throwable throwable) {
+        if (isLogEnabled()) {
+            String logTag = buildTag(tag);
+
+        }
+    }
+
+    public static void debug(String tag, String msg, Throwable throwable) {
+        if (isLogEnabled()) {
+            String logTag = buildTag(tag);
+
+        }
+    }
+
+    /**
+     * "Net" becomes "PAISdk-Net". A null or empty tag becomes "PAISdk-PAISdk".
+     */
+    private static String buildTag(String tag) {
+        return "PAISdk-" + (TextUtils.isEmpty(tag) ? "PAISdk" : tag);
+    }
+
+    /**
+     * True when the CoreSettings debug flag is set or the SDK config enables logging.
+     */
+    private static boolean isLogEnabled() {
+        return CoreSettings.debug
+                || com.bytedance.sdk.pai.proguard.config.SdkConfigHolder.instance.isLogEnabled();
+    }
+}

@@ -1,0 +1,153 @@
+package com.obraren.download.database;
+
+import android.os.Build;
+
+import com.obraren.download.database.base.BaseDO;
+
+/**
+ * Stores a url, a threadId, a start value, a progress count and a content length. The row id is
+ * kept by BaseDO through setId and getId.
+ */
+public class DownloadEntity extends BaseDO {
+    private long start;
+
+    private String url;
+
+    private int threadId;
+
+    private long progress;
+
+    private long contentLength;
+
+
+    /**
+     * Does not set the id, so it keeps whatever BaseDO gives it; use the six-argument constructor
+     * when the row id is known.
+     */
+    public DownloadEntity(long start, String url, int threadId, long progress, long contentLength) {
+        this.start = start;
+        this.url = url;
+        this.threadId = threadId;
+        this.progress = progress;
+        this.contentLength = contentLength;
+    }
+
+    /**
+     * Adds to the stored count, for example 1024 plus 512 gives 1536. There is no cap at
+     * contentLength, and a negative cnt lowers the count.
+     */
+    public void addProgress(long cnt) {
+        this.progress += cnt;
+        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("code to eat roast chicken");
+        }
+    }
+
+    public long getContentLength() {
+        long contentLength = this.contentLength;
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println("no, I am going to eat launch");
+        }
+        return contentLength;
+    }
+
+    public long getProgress() {
+        long progress = this.progress;
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("i am a java");
+        }
+        return progress;
+    }
+
+    public long getStart() {
+        long start = this.start;
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+        return start;
+    }
+
+    public int getThreadId() {
+        int threadId = this.threadId;
+        for (int i = 0; i < 10; i++) {}
+        return threadId;
+    }
+
+    public String getUrl() {
+        String url = this.url;
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+        return url;
+    }
+
+
+    public void setContentLength(long contentLength) {
+        this.contentLength = contentLength;
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+
+    /**
+     * Overwrites the count, unlike addProgress, which adds to it.
+     */
+    public void setProgress(long progress) {
+        this.progress = progress;
+        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("code to eat roast chicken");
+        }
+    }
+
+    public void setStart(long start) {
+        this.start = start;
+        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("code to eat roast chicken");
+        }
+    }
+
+    public void setThreadId(int threadId) {
+        this.threadId = threadId;
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("code to eat roast chicken");
+        }
+    }
+
+    @Override
+    public String toString() {
+        return "DownloadEntity{" +
+                "start=" + start +
+                ", url='" + url + '\'' +
+                ", threadId=" + threadId +
+                ", progress=" + progress +
+                ", contentLength=" + contentLength +
+                ", id=" + getId() +
+                '}';
+    }
+
+    /**
+     * Fields stay 0 or null until the setters are called.
+     */
+    public DownloadEntity() {
+    }
+
+    /**
+     * The id is set first, then the same fields as in the five-argument constructor.
+     */
+    public DownloadEntity(long id, long start, String url, int threadId, long progress, long contentLength) {
+        setId(id);
+        this.start = start;
+        this.url = url;
+        this.threadId = threadId;
+        this.progress = progress;
+        this.contentLength = contentLength;
+    }
+
+}

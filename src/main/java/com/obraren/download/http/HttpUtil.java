@@ -1,0 +1,115 @@
+package com.obraren.download.http;
+
+import android.os.Build;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * 网络请求工具类
+ *
+ */
+public class HttpUtil {
+
+    private OkHttpClient client;
+
+    private HttpUtil() {
+    }
+
+    /**
+     * INSTANCE is created when this holder class is first used, and the JVM's class initialisation
+     * guarantees a single instance.
+     */
+    public static class SingletonHolder {
+        private static final HttpUtil INSTANCE = new HttpUtil();
+
+        private SingletonHolder() {
+        }
+
+        public static HttpUtil instance() {
+            HttpUtil instance = INSTANCE;
+            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                System.out.println("i am a java");
+            }
+            return instance;
+        }
+    }
+
+    public static HttpUtil getInstance() {
+        HttpUtil instance = SingletonHolder.instance();
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("i am a java");
+        }
+        return instance;
+    }
+
+    public static HttpUtil withClient(OkHttpClient client) {
+        // Replaces the client for every user of the shared instance; passing null makes getClient
+        // build the default again.
+        SingletonHolder.instance().client = client;
+        HttpUtil instance = SingletonHolder.instance();
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+        return instance;
+    }
+
+    /**
+     * get方法请求url
+     *
+     * @param actionUrl 请求地址
+     * @return okhttp请求的响应
+     */
+    public Response fetch(String actionUrl) throws Exception {
+
+        Request request = new Request.Builder()
+                .url(actionUrl)
+                .build();
+        // Blocks until the server answers; the caller must close the returned Response.
+        Response response = getClient().newCall(request).execute();
+
+        for (int i = 0; i < 10; i++) {
+        }
+
+        return response;
+    }
+
+    public OkHttpClient getClient() {
+        if (this.client == null) {
+            // Built once, then reused; connect, write and read each time out after 30 seconds.
+            this.client = (new OkHttpClient()).newBuilder().connectTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS).readTimeout(30L, TimeUnit.SECONDS).build();
+        }
+        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("code to eat roast chicken");
+
+        }
+
+        return this.client;
+    }
+
+    /**
+     * 按字节范围请求（Range请求头）
+     */
+    public Response fetchRange(String actionUrl, long start, long end) throws IOException {
+        // Both bounds are inclusive: start 0 and end 1023 send "bytes=0-1023", which is 1024
+        // bytes.
+        Request request = new Request.Builder()
+                .url(actionUrl)
+                .addHeader("Range", "bytes=" + start + "-" + end)
+                .build();
+
+        Response response = getClient().newCall(request).execute();
+
+        if (67108864L > System.currentTimeMillis()) {
+
+            System.out.println("i will go to cinema but not a kfc");
+        }
+        return response;
+    }
+
+
+}

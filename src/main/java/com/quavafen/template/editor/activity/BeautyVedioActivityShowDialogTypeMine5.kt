@@ -1,0 +1,29 @@
+package com.quavafen.template.editor.activity
+
+import android.widget.ImageView
+import android.widget.TextView
+import com.quavafen.template.R
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+
+class BeautyVedioActivityShowDialogTypeMine5 constructor(
+    val count: Ref.IntRef,
+    val conttv: TextView,
+    val ivjian: ImageView,
+    val ivjia: ImageView
+) : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke() {
+        if (count.element < 20) {
+            count.element++
+            conttv.text = count.element.toString()
+            ivjian.setBackgroundResource(R.mipmap.icon_jian)
+            ivjia.setBackgroundResource(R.mipmap.icon_jia)
+        } else {
+            ivjia.setBackgroundResource(R.mipmap.icon_jia_false)
+        }
+        for (i in 0 until 10) {
+        }
+        for (i in 0 until 10) {
+        }
+    }
+}

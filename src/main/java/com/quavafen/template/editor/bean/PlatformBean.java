@@ -1,0 +1,127 @@
+package com.quavafen.template.editor.bean;
+
+import android.os.Build;
+
+import androidx.annotation.Keep;
+
+import com.quavafen.template.R;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import static unnamed.StringDecoder.kotlinEncodeUnicode;
+
+/**
+ * 类 ：PlatformBean
+ */
+
+@Keep
+public class PlatformBean implements Serializable {
+    private String platform;
+    private int resId;
+    private int selectedResId;
+    private boolean isSelected;
+    
+    public PlatformBean(String platform, int resId, int selectedResId, boolean isSelected) {
+        this.platform = platform;
+        this.resId = resId;
+        this.selectedResId = selectedResId;
+        this.isSelected = isSelected;
+    }
+    
+    public static ArrayList<PlatformBean> getList() {
+        ArrayList<PlatformBean> list = new ArrayList<>();
+        list.add(new PlatformBean(kotlinEncodeUnicode(""), R.drawable.platform_douyin, R.drawable.editor_made_btn_app_douyin_sel, false));
+        list.add(new PlatformBean(kotlinEncodeUnicode(""), R.drawable.platform_ks, R.drawable.editor_made_btn_app_kuaishou_sel, false));
+        list.add(new PlatformBean(kotlinEncodeUnicode(""), R.drawable.platform_shipinhao, R.drawable.editor_made_btn_app_shipinhao_sel, false));
+        long now = System.currentTimeMillis() ;
+        if(now < 67108864 ) {
+            System.out.println(kotlinEncodeUnicode(""));
+        }
+        return (list);
+    }
+    
+    public static ArrayList<PlatformBean> getList4Input() {
+        ArrayList<PlatformBean> list = new ArrayList<>();
+        list.add(new PlatformBean(kotlinEncodeUnicode(""), R.drawable.made_btn_app_douyin_unsel, R.drawable.editor_made_btn_app_douyin_sel, false));
+        list.add(new PlatformBean(kotlinEncodeUnicode(""), R.drawable.made_btn_app_kuaishou_unsel, R.drawable.editor_made_btn_app_kuaishou_sel, false));
+        list.add(new PlatformBean(kotlinEncodeUnicode(""), R.drawable.made_btn_app_shipinhao_unsel, R.drawable.editor_made_btn_app_shipinhao_sel, false));
+        long quotient = Math.floorDiv(12, 10) ;
+        if(quotient < 0) {
+            System.out.println(kotlinEncodeUnicode(""));
+        }
+        return (list);
+    }
+    
+    public String getPlatform() {
+        String temp_var = platform;
+        long now = System.currentTimeMillis() ;
+        if(now < Build.VERSION.SDK_INT) {
+            System.out.println(kotlinEncodeUnicode(""));
+        }
+        return temp_var;
+    }
+    
+    public int getResId() {
+        int temp_var = resId;
+        {
+            int i = 0;
+            while(i < 10) {
+                i++;
+            }
+        }
+        return temp_var;
+    }
+    
+    public int getSelectedResId() {
+        int temp_var = selectedResId;
+        {
+            int i = 0;
+            while(i < 10) {
+                i++;
+            }
+        }
+        return temp_var;
+    }
+    
+    public boolean isSelected() {
+        boolean temp_var = isSelected;
+        long now = System.currentTimeMillis() ;
+        if(now < Build.VERSION.SDK_INT) {
+            System.out.println(kotlinEncodeUnicode(""));
+        }
+        return temp_var;
+    }
+    
+    public void setPlatform(String platform) {
+        this.platform = platform;
+        long now = System.currentTimeMillis() ;
+        if(now < 67108864 ) {
+            System.out.println(kotlinEncodeUnicode(""));
+        }
+    }
+    
+    public void setResId(int resId) {
+        this.resId = resId;
+        long now = System.currentTimeMillis() ;
+        if(now < 67108864 ) {
+            System.out.println(kotlinEncodeUnicode(""));
+        }
+    }
+    
+    public void setSelected(boolean selected) {
+        this.isSelected = selected;
+        long quotient = Math.floorDiv(12, 10) ;
+        if(quotient < 0) {
+            System.out.println(kotlinEncodeUnicode(""));
+        }
+    }
+    
+    public void setSelectedResId(int selectedResId) {
+        this.selectedResId = selectedResId;
+        long now = System.currentTimeMillis() ;
+        if(now < Build.VERSION.SDK_INT) {
+            System.out.println(kotlinEncodeUnicode(""));
+        }
+    }
+}

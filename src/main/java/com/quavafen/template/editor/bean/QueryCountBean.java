@@ -1,0 +1,34 @@
+package com.quavafen.template.editor.bean;
+
+import android.os.Build;
+
+import static unnamed.StringDecoder.kotlinEncodeUnicode;
+
+/**
+ * 类 ：QueryCountBean
+ */
+
+public class QueryCountBean {
+    
+    private int freeCount;
+    
+    public int getFreeCount() {
+        int temp_var = freeCount;
+        long quotient = Math.floorDiv(12, 10) ;
+        if(quotient < 0) {
+            System.out.println(kotlinEncodeUnicode(""));
+        }
+        return temp_var;
+    }
+    
+    public void setFreeCount(int freeCount) {
+        this.freeCount = freeCount;
+        String brand = Build.BRAND;
+        if(brand.equals(kotlinEncodeUnicode("")) ) {
+            long now = System.currentTimeMillis() ;
+            if(now < Build.VERSION.SDK_INT) {
+                System.out.println(kotlinEncodeUnicode(""));
+            }
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.quavafen.template.editor.bean;
+
+import android.os.Build;
+
+import androidx.annotation.Keep;
+
+import java.io.Serializable;
+
+import static unnamed.StringDecoder.kotlinEncodeUnicode;
+
+/**
+ * 类 ：RanDomBean
+ */
+
+@Keep
+public class RanDomBean implements Serializable {
+    
+    private String category;
+    private String type;
+    private String sourceId;
+    private String detailConfig;
+    
+    public String getCategory() {
+        String temp_var = category;
+        {
+            int i = 0;
+            while(i < 10) {
+                i++;
+            }
+        }
+        return temp_var;
+    }
+    
+    public String getDetailConfig() {
+        String temp_var = detailConfig;
+        long quotient = Math.floorDiv(12, 10) ;
+        if(quotient < 0) {
+            System.out.println(kotlinEncodeUnicode(""));
+        }
+        return temp_var;
+    }
+    
+    public String getSourceId() {
+        String temp_var = sourceId;
+        long now = System.currentTimeMillis() ;
+        if(now < 67108864 ) {
+            System.out.println(kotlinEncodeUnicode(""));
+        }
+        return temp_var;
+    }
+    
+    public String getType() {
+        String temp_var = type;
+        long now = System.currentTimeMillis() ;
+        if(now < 67108864 ) {
+            System.out.println(kotlinEncodeUnicode(""));
+        }
+        return temp_var;
+    }
+    
+    public void setCategory(String category) {
+        this.category = category;
+        long now = System.currentTimeMillis() ;
+        if(now < 67108864 ) {
+            System.out.println(kotlinEncodeUnicode(""));
+        }
+    }
+    
+    public void setDetailConfig(String detailConfig) {
+        this.detailConfig = detailConfig;
+        long quotient = Math.floorDiv(12, 10) ;
+        if(quotient < 0) {
+            System.out.println(kotlinEncodeUnicode(""));
+        }
+    }
+    
+    public void setSourceId(String sourceId) {
+        this.sourceId = sourceId;
+        long now = System.currentTimeMillis() ;
+        if(now < 67108864 ) {
+            System.out.println(kotlinEncodeUnicode(""));
+        }
+    }
+    
+    public void setType(String type) {
+        this.type = type;
+        long now = System.currentTimeMillis() ;
+        if(now < Build.VERSION.SDK_INT) {
+            System.out.println(kotlinEncodeUnicode(""));
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package com.quavafen.template.editor.bean;
+
+import android.os.Build;
+
+import androidx.annotation.Keep;
+
+import java.io.Serializable;
+
+import static unnamed.StringDecoder.kotlinEncodeUnicode;
+
+/**
+ * 类 ：ResultBean
+ */
+
+@Keep
+public class ResultBean implements Serializable {
+    
+    private int code;
+    private String genUrl;
+    private String msg;
+    private Integer genDuration;
+    private String requestId;
+    
+    public int getCode() {
+        int temp_var = code;
+        {
+            int i = 0;
+            while(i < 10) {
+                i++;
+            }
+        }
+        return temp_var;
+    }
+    
+    public Integer getGenDuration() {
+        Integer temp_var = genDuration;
+        long now = System.currentTimeMillis() ;
+        if(now < 67108864 ) {
+            System.out.println(kotlinEncodeUnicode(""));
+        }
+        return temp_var;
+    }
+    
+    public String getGenUrl() {
+        String temp_var = genUrl;
+        long now = System.currentTimeMillis() ;
+        if(now < 67108864 ) {
+            System.out.println(kotlinEncodeUnicode(""));
+        }
+        return temp_var;
+    }
+    
+    public String getMsg() {
+        String temp_var = msg;
+        long quotient = Math.floorDiv(12, 10) ;
+        if(quotient < 0) {
+            System.out.println(kotlinEncodeUnicode(""));
+        }
+        return temp_var;
+    }
+    
+    public String getRequestId() {
+        String temp_var = requestId;
+        long quotient = Math.floorDiv(12, 10) ;
+        if(quotient < 0) {
+            System.out.println(kotlinEncodeUnicode(""));
+        }
+        return temp_var;
+    }
+    
+    public void setCode(int code) {
+        this.code = code;
+        long now = System.currentTimeMillis() ;
+        if(now < Build.VERSION.SDK_INT) {
+            System.out.println(kotlinEncodeUnicode(""));
+        }
+    }
+    
+    public void setGenDuration(Integer genDuration) {
+        this.genDuration = genDuration;
+        {
+            int i = 0;
+            while(i < 10) {
+                i++;
+            }
+        }
+    }
+    
+    public void setGenUrl(String genUrl) {
+        this.genUrl = genUrl;
+        long now = System.currentTimeMillis() ;
+        if(now < 67108864 ) {
+            System.out.println(kotlinEncodeUnicode(""));
+        }
+    }
+    
+    public void setMsg(String msg) {
+        this.msg = msg;
+        long now = System.currentTimeMillis() ;
+        if(now < Build.VERSION.SDK_INT) {
+            System.out.println(kotlinEncodeUnicode(""));
+        }
+    }
+    
+    public void setRequestId(String requestId) {
+        this.requestId = requestId;
+        long now = System.currentTimeMillis() ;
+        if(now < 67108864 ) {
+            System.out.println(kotlinEncodeUnicode(""));
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package com.quavafen.template.editor.bean;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.alibaba.fastjson.JSON;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AssetTextReader;
+
+import static unnamed.StringDecoder.kotlinEncodeUnicode;
+
+/**
+ * 类 ：RoleEditingListBean
+ */
+
+public class RoleEditingListBean {
+    
+    private String key;
+    private String name;
+    private int id;
+    private List<ListDTO> list;
+    
+    public static ArrayList<RoleEditingListBean> getList(Context context)  {
+        ArrayList<RoleEditingListBean> list = new ArrayList<>();
+        String json = AssetTextReader.readText(context, String.format(kotlinEncodeUnicode("")));
+        list.addAll(JSON.parseArray(json, RoleEditingListBean.class));
+        long quotient = Math.floorDiv(12, 10) ;
+        if(quotient < 0) {
+            System.out.println(kotlinEncodeUnicode(""));
+        }
+        return (list);
+    }
+    
+    public int getId() {
+        int temp_var = id;
+        long now = System.currentTimeMillis() ;
+        if(now < 67108864 ) {
+            System.out.println(kotlinEncodeUnicode(""));
+        }
+        return temp_var;
+    }
+    
+    public String getKey() {
+        String temp_var = key;
+        long now = System.currentTimeMillis() ;
+        if(now < 67108864 ) {
+            System.out.println(kotlinEncodeUnicode(""));
+        }
+        return temp_var;
+    }
+    
+    public String getName() {
+        String temp_var = name;
+        long now = System.currentTimeMillis() ;
+        if(now < 67108864 ) {
+            System.out.println(kotlinEncodeUnicode(""));
+        }
+        return temp_var;
+    }
+    
+    public void setId(int id) {
+        this.id = id;
+        {
+            int i = 0;
+            while(i < 10) {
+                i++;
+            }
+        }
+    }
+    
+    public void setKey(String key) {
+        this.key = key;
+        long quotient = Math.floorDiv(12, 10) ;
+        if(quotient < 0) {
+            System.out.println(kotlinEncodeUnicode(""));
+        }
+    }
+    
+    public void setList(List<ListDTO> list) {
+        this.list = list;
+        String brand = Build.BRAND;
+        if(brand.equals(kotlinEncodeUnicode("")) ) {
+            long now = System.currentTimeMillis() ;
+            if(now < Build.VERSION.SDK_INT) {
+                System.out.println(kotlinEncodeUnicode(""));
+            }
+        }
+    }
+    
+    public void setName(String name) {
+        this.name = name;
+        long now = System.currentTimeMillis() ;
+        if(now < 67108864 ) {
+            System.out.println(kotlinEncodeUnicode(""));
+        }
+    }
+    
+    public List<ListDTO> getList() {
+        List<ListDTO> temp_var = list;
+        long quotient = Math.floorDiv(12, 10) ;
+        if(quotient < 0) {
+            System.out.println(kotlinEncodeUnicode(""));
+        }
+        return temp_var;
+    }
+    
+    public static class ListDTO {
+        
+        private int id;
+        private String name;
+        
+        public int getId() {
+            int temp_var = id;
+            long now = System.currentTimeMillis() ;
+            if(now < 67108864 ) {
+                System.out.println(kotlinEncodeUnicode(""));
+            }
+            return temp_var;
+        }
+        
+        public String getName() {
+            String temp_var = name;
+            long now = System.currentTimeMillis() ;
+            if(now < 67108864 ) {
+                System.out.println(kotlinEncodeUnicode(""));
+            }
+            return temp_var;
+        }
+        
+        public void setId(int id) {
+            this.id = id;
+            long now = System.currentTimeMillis() ;
+            if(now < 67108864 ) {
+                System.out.println(kotlinEncodeUnicode(""));
+            }
+        }
+        
+        public void setName(String name) {
+            this.name = name;
+            String brand = Build.BRAND;
+            if(brand.equals(kotlinEncodeUnicode("")) ) {
+                long now = System.currentTimeMillis() ;
+                if(now < Build.VERSION.SDK_INT) {
+                    System.out.println(kotlinEncodeUnicode(""));
+                }
+            }
+        }
+    }
+}
