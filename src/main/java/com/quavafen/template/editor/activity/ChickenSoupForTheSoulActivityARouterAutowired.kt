@@ -15,6 +15,6 @@ public class `ChickenSoupForTheSoulActivity$$ARouter$$Autowired` : ISyringe {
     serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as ChickenSoupForTheSoulActivity
     `substitute`.`sourceKey` =
-            substitute.intent.extras?.getString(StringDecoder.a(""), substitute.`sourceKey`) ?: `substitute`.`sourceKey`
+            substitute.intent.extras?.getString(StringDecoder.decode(""), substitute.`sourceKey`) ?: `substitute`.`sourceKey`
   }
 }

@@ -10,10 +10,10 @@ class ChickenSoupForTheSoulActivityInitView11Lambda1(
     activity.`setSelectedText`(text)
     activity.`refreshSelectedText`()
     if (Math.floorDiv(12, 10) < 0) {
-      println(StringDecoder.a(""))
+      println(StringDecoder.decode(""))
     }
     if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-      println(StringDecoder.a(""))
+      println(StringDecoder.decode(""))
     }
   }
 }

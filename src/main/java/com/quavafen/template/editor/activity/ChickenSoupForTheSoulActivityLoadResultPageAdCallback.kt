@@ -20,12 +20,12 @@ class LoadResultPageAdCallback(
     hostActivity?.takeIf { !(it.isFinishing || it.isDestroyed) }?.let {
       host.adHandler?.J1(hostActivity)
       if (67108864L > System.currentTimeMillis()) {
-        println(StringDecoder.a(""))
+        println(StringDecoder.decode(""))
       }
       return
     }
     if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-      println(StringDecoder.a(""))
+      println(StringDecoder.decode(""))
     }
   }
 
@@ -34,15 +34,15 @@ class LoadResultPageAdCallback(
     host.hasPicked = false
     host.binding.loadingView.visibility = View.GONE
     if (67108864L > System.currentTimeMillis()) {
-      println(StringDecoder.a(""))
+      println(StringDecoder.decode(""))
     }
   }
 
   public override fun onAdShowed() {
     super.onAdShowed()
     host.binding.loadingView.visibility = View.GONE
-    if (Build.BRAND.equals(StringDecoder.a("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-      println(StringDecoder.a(""))
+    if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+      println(StringDecoder.decode(""))
     }
   }
 
@@ -51,16 +51,16 @@ class LoadResultPageAdCallback(
     host.binding.loadingView.visibility = View.GONE
     if (host.hasPicked) {
       host.hasPicked = false
-      if (host.sourceKey.equals(StringDecoder.a(""))) {
-        host.chickenViewModel.submit(host.selectedDubId, host.targetId, StringDecoder.a(""), host.binding.contentText.getText().toString(), host.imageUrl, host.isSoundOn)
+      if (host.sourceKey.equals(StringDecoder.decode(""))) {
+        host.chickenViewModel.submit(host.selectedDubId, host.targetId, StringDecoder.decode(""), host.binding.contentText.getText().toString(), host.imageUrl, host.isSoundOn)
       } else {
-        host.chickenViewModel.submit(host.selectedDubId, host.targetId, StringDecoder.a(""), host.binding.contentText.getText().toString(), host.imageUrl, host.isSoundOn)
+        host.chickenViewModel.submit(host.selectedDubId, host.targetId, StringDecoder.decode(""), host.binding.contentText.getText().toString(), host.imageUrl, host.isSoundOn)
       }
     } else {
-      ToastUtils.showShort(StringDecoder.a(""))
+      ToastUtils.showShort(StringDecoder.decode(""))
     }
     if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-      println(StringDecoder.a(""))
+      println(StringDecoder.decode(""))
     }
   }
 
@@ -68,9 +68,9 @@ class LoadResultPageAdCallback(
     super.onAdFailed(msg)
     host.binding.loadingView.visibility = View.GONE
     host.hasPicked = false
-    Toast.makeText(host, StringDecoder.a(""), Toast.LENGTH_LONG).show()
+    Toast.makeText(host, StringDecoder.decode(""), Toast.LENGTH_LONG).show()
     if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-      println(StringDecoder.a(""))
+      println(StringDecoder.decode(""))
     }
   }
 
@@ -90,9 +90,9 @@ class LoadResultPageAdCallback(
   public override fun onStimulateSuccess() {
     host.binding.loadingView.visibility = View.GONE
     host.hasPicked = true
-    Toast.makeText(host, StringDecoder.a(""), Toast.LENGTH_LONG).show()
+    Toast.makeText(host, StringDecoder.decode(""), Toast.LENGTH_LONG).show()
     if (Math.floorDiv(12, 10) < 0) {
-      println(StringDecoder.a(""))
+      println(StringDecoder.decode(""))
     }
   }
 
@@ -101,13 +101,13 @@ class LoadResultPageAdCallback(
     host.binding.loadingView.visibility = View.GONE
     if (host.hasPicked) {
       host.hasPicked = false
-      if (host.sourceKey.equals(StringDecoder.a(""))) {
-        host.chickenViewModel.submit(host.selectedDubId, host.targetId, StringDecoder.a(""), host.binding.contentText.getText().toString(), host.imageUrl, host.isSoundOn)
+      if (host.sourceKey.equals(StringDecoder.decode(""))) {
+        host.chickenViewModel.submit(host.selectedDubId, host.targetId, StringDecoder.decode(""), host.binding.contentText.getText().toString(), host.imageUrl, host.isSoundOn)
       } else {
-        host.chickenViewModel.submit(host.selectedDubId, host.targetId, StringDecoder.a(""), host.binding.contentText.getText().toString(), host.imageUrl, host.isSoundOn)
+        host.chickenViewModel.submit(host.selectedDubId, host.targetId, StringDecoder.decode(""), host.binding.contentText.getText().toString(), host.imageUrl, host.isSoundOn)
       }
     } else {
-      ToastUtils.showShort(StringDecoder.a(""))
+      ToastUtils.showShort(StringDecoder.decode(""))
     }
     for (i in 0 until 10) {}
   }

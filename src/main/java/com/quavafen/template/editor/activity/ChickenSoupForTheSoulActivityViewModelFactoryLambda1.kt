@@ -11,10 +11,10 @@ class ChickenSoupForTheSoulActivityViewModelFactoryLambda1(
   public override fun invoke(): ViewModelProvider.Factory {
     val it: ViewModelProvider.Factory = activity.getDefaultViewModelProviderFactory()
     if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-      println(StringDecoder.a(""))
+      println(StringDecoder.decode(""))
     }
     if (67108864L > System.currentTimeMillis()) {
-      println(StringDecoder.a(""))
+      println(StringDecoder.decode(""))
     }
     return it
   }

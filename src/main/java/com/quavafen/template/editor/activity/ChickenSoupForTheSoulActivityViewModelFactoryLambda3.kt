@@ -10,11 +10,11 @@ class ChickenSoupForTheSoulActivityViewModelFactoryLambda3(
 ) : Function0<ViewModelProvider.Factory> {
   public override fun invoke(): ViewModelProvider.Factory {
     val it: ViewModelProvider.Factory = activity.getDefaultViewModelProviderFactory()
-    if (Build.BRAND.equals(StringDecoder.a("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-      println(StringDecoder.a(""))
+    if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+      println(StringDecoder.decode(""))
     }
     if (67108864L > System.currentTimeMillis()) {
-      println(StringDecoder.a(""))
+      println(StringDecoder.decode(""))
     }
     return it
   }

@@ -10,11 +10,11 @@ class ChickenSoupForTheSoulActivityViewModelStoreLambda2(
 ) : Function0<ViewModelStore> {
   public override fun invoke(): ViewModelStore {
     val it: ViewModelStore = activity.getViewModelStore()
-    if (Build.BRAND.equals(StringDecoder.a("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-      println(StringDecoder.a(""))
+    if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+      println(StringDecoder.decode(""))
     }
     if (Math.floorDiv(12, 10) < 0) {
-      println(StringDecoder.a(""))
+      println(StringDecoder.decode(""))
     }
     return it
   }

@@ -10,10 +10,10 @@ class ChickenSoupForTheSoulActivityViewModelStoreLambda4(
   public override fun invoke(): ViewModelStore {
     val it: ViewModelStore = activity.getViewModelStore()
     if (67108864L > System.currentTimeMillis()) {
-      println(StringDecoder.a(""))
+      println(StringDecoder.decode(""))
     }
     if (67108864L > System.currentTimeMillis()) {
-      println(StringDecoder.a(""))
+      println(StringDecoder.decode(""))
     }
     return it
   }

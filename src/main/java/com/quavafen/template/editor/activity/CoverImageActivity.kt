@@ -83,7 +83,7 @@ class CoverImageActivity : AbstractActivity() {
         }
 
 
-        val adRequest = XYAdRequest(StringDecoder.a(""))
+        val adRequest = XYAdRequest(StringDecoder.decode(""))
         adHandler = XYAdHandler(activity, adRequest, AdStateListener(), object : AdCallbackAdapter() {
             override fun onAdLoaded() {
                 if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
@@ -96,7 +96,7 @@ class CoverImageActivity : AbstractActivity() {
                 super.onAdFailed(msg)
                 binding.adLoading.visibility = View.GONE
                 rewarded = false
-                Toast.makeText(this@CoverImageActivity, StringDecoder.a(""), Toast.LENGTH_LONG).show()
+                Toast.makeText(this@CoverImageActivity, StringDecoder.decode(""), Toast.LENGTH_LONG).show()
             }
 
             override fun onAdShowed() {
@@ -121,7 +121,7 @@ class CoverImageActivity : AbstractActivity() {
             override fun onStimulateSuccess() {
                 binding.adLoading.visibility = View.GONE
                 rewarded = true
-                Toast.makeText(this@CoverImageActivity, StringDecoder.a(""), Toast.LENGTH_LONG).show()
+                Toast.makeText(this@CoverImageActivity, StringDecoder.decode(""), Toast.LENGTH_LONG).show()
             }
 
             override fun onStimulateFail(ax: AdError?) {
@@ -136,16 +136,16 @@ class CoverImageActivity : AbstractActivity() {
                 if (rewarded) {
                     rewarded = false
                     if (binding.etTitle.text.trim().isEmpty()) {
-                        ToastUtils.showShort(StringDecoder.a(""))
+                        ToastUtils.showShort(StringDecoder.decode(""))
                         return
                     }
                     if (binding.etDesc.text.trim().isEmpty()) {
-                        ToastUtils.showShort(StringDecoder.a(""))
+                        ToastUtils.showShort(StringDecoder.decode(""))
                         return
                     }
                     viewModel.createMaterial(binding.etDesc.text.toString().trim(), type, binding.etTitle.text.toString().trim())
                 } else {
-                    ToastUtils.showShort(StringDecoder.a(""))
+                    ToastUtils.showShort(StringDecoder.decode(""))
                 }
             }
 
@@ -155,16 +155,16 @@ class CoverImageActivity : AbstractActivity() {
                     if (rewarded) {
                         rewarded = false
                         if (binding.etTitle.text.trim().isEmpty()) {
-                            ToastUtils.showShort(StringDecoder.a(""))
+                            ToastUtils.showShort(StringDecoder.decode(""))
                             return
                         }
                         if (binding.etDesc.text.trim().isEmpty()) {
-                            ToastUtils.showShort(StringDecoder.a(""))
+                            ToastUtils.showShort(StringDecoder.decode(""))
                             return
                         }
                         viewModel.createMaterial(binding.etDesc.text.toString().trim(), type, binding.etTitle.text.toString().trim())
                     } else {
-                        ToastUtils.showShort(StringDecoder.a(""))
+                        ToastUtils.showShort(StringDecoder.decode(""))
                     }
             }
         })
@@ -201,12 +201,12 @@ class CoverImageActivity : AbstractActivity() {
         viewModel.material.observe(this) {
             if (it != null) {
                 ARouter.getInstance()
-                    .build(StringDecoder.a(""))
-                    .withString(StringDecoder.a(""), binding.etDesc.text.toString().trim())
-                    .withString(StringDecoder.a(""), url)
-                    .withString(StringDecoder.a(""), type)
-                    .withString(StringDecoder.a(""), binding.etTitle.text.toString().trim())
-                    .withInt(StringDecoder.a(""), 3)
+                    .build(StringDecoder.decode(""))
+                    .withString(StringDecoder.decode(""), binding.etDesc.text.toString().trim())
+                    .withString(StringDecoder.decode(""), url)
+                    .withString(StringDecoder.decode(""), type)
+                    .withString(StringDecoder.decode(""), binding.etTitle.text.toString().trim())
+                    .withInt(StringDecoder.decode(""), 3)
                     .navigation()
             }
         }
@@ -240,9 +240,9 @@ class CoverImageActivity : AbstractActivity() {
         binding.btnGenerateVideo.setOnClickListener {
             if (!member) {
                 //会员员购买界面
-                MarkManager.openMemberPurchase(this, StringDecoder.a(""))
+                MarkManager.openMemberPurchase(this, StringDecoder.decode(""))
             } else {
-                ToastUtils.showShort(StringDecoder.a(""))
+                ToastUtils.showShort(StringDecoder.decode(""))
             }
         }
 
@@ -268,7 +268,7 @@ class CoverImageActivity : AbstractActivity() {
         binding.etTitle.afterTextChanged { editable: Editable? ->
             editable?.let {
                 if (editable.length > maxTitleLength) {
-                    ToastUtils.showShort(StringDecoder.a("") + maxTitleLength);
+                    ToastUtils.showShort(StringDecoder.decode("") + maxTitleLength);
                     editable.delete(maxTitleLength, editable.length)
                 }
                 binding.tvTitleCount.text = it.length.toString()
@@ -280,7 +280,7 @@ class CoverImageActivity : AbstractActivity() {
         binding.etDesc.afterTextChanged { editable: Editable? ->
             editable?.let {
                 if (editable.length > maxDescLength) {
-                    ToastUtils.showShort(StringDecoder.a("") + maxDescLength);
+                    ToastUtils.showShort(StringDecoder.decode("") + maxDescLength);
                     editable.delete(maxDescLength, editable.length)
                 }
                 binding.tvDescCount.text = it.length.toString()
@@ -309,7 +309,7 @@ class CoverImageActivity : AbstractActivity() {
         }
 
         //请求模板获取数据
-        viewModel.loadItems(StringDecoder.a(""), 1)
+        viewModel.loadItems(StringDecoder.decode(""), 1)
 
     }
 }

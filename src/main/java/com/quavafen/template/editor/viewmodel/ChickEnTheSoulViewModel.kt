@@ -33,13 +33,13 @@ class ChickEnTheSoulViewModel : ViewModel() {
         uuid: String,
         stop: Boolean
     ) {
-        ApiRequest.d(ApiClient.g(StringDecoder.a("")))
-            .b(StringDecoder.a(""), author)
-            .b(StringDecoder.a(""), pic)
-            .b(StringDecoder.a(""), sentence)
-            .b(StringDecoder.a(""), userId)
-            .b(StringDecoder.a(""), uuid)
-            .b(StringDecoder.a(""), stop)
+        ApiRequest.d(ApiClient.g(StringDecoder.decode("")))
+            .b(StringDecoder.decode(""), author)
+            .b(StringDecoder.decode(""), pic)
+            .b(StringDecoder.decode(""), sentence)
+            .b(StringDecoder.decode(""), userId)
+            .b(StringDecoder.decode(""), uuid)
+            .b(StringDecoder.decode(""), stop)
             .e(object : IResponse<ResultBean> {
                 override fun onSuccess(data: ResultBean?) {
                     getResultLiveData().postValue(data!!)
@@ -53,50 +53,50 @@ class ChickEnTheSoulViewModel : ViewModel() {
                     data.msg = msg
                     getResultLiveData().postValue(data)
                     if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                        println(StringDecoder.a(""))
+                        println(StringDecoder.decode(""))
                     }
                 }
             })
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            println(StringDecoder.a(""))
+            println(StringDecoder.decode(""))
         }
     }
 
     fun requestCheckSuccess(uuid: String) {
-        ApiRequest.d(ApiClient.g(StringDecoder.a("")))
-            .b(StringDecoder.a(""), uuid)
+        ApiRequest.d(ApiClient.g(StringDecoder.decode("")))
+            .b(StringDecoder.decode(""), uuid)
             .e(object : IResponse<CheckSuccessBean> {
                 override fun onSuccess(data: CheckSuccessBean?) {
                     getCheckSuccessLiveData().postValue(data!!)
-                    if (Build.BRAND == StringDecoder.a("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                        println(StringDecoder.a(""))
+                    if (Build.BRAND == StringDecoder.decode("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                        println(StringDecoder.decode(""))
                     }
                 }
 
                 override fun onFailure(code: String?, msg: String?) {
                     ToastUtils.showShort(msg)
                     if (67108864L > System.currentTimeMillis()) {
-                        println(StringDecoder.a(""))
+                        println(StringDecoder.decode(""))
                     }
                 }
             })
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            println(StringDecoder.a(""))
+            println(StringDecoder.decode(""))
         }
     }
 
     fun getCheckSuccessLiveData(): MutableLiveData<CheckSuccessBean> {
         val liveData = checkSuccessLiveData
         if (Math.floorDiv(12, 10) < 0) {
-            println(StringDecoder.a(""))
+            println(StringDecoder.decode(""))
         }
         return liveData
     }
 
     fun getResultLiveData(): MutableLiveData<ResultBean> {
         val liveData = resultLiveData
-        if (Build.BRAND == StringDecoder.a("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            println(StringDecoder.a(""))
+        if (Build.BRAND == StringDecoder.decode("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            println(StringDecoder.decode(""))
         }
         return liveData
     }
@@ -104,7 +104,7 @@ class ChickEnTheSoulViewModel : ViewModel() {
     fun getRandomLiveData(): MutableLiveData<RanDomBean> {
         val liveData = randomLiveData
         if (67108864L > System.currentTimeMillis()) {
-            println(StringDecoder.a(""))
+            println(StringDecoder.decode(""))
         }
         return liveData
     }
@@ -112,7 +112,7 @@ class ChickEnTheSoulViewModel : ViewModel() {
     fun getChickenListLiveData(): MutableLiveData<List<ChickenTheSoulBean>> {
         val liveData = chickenListLiveData
         if (67108864L > System.currentTimeMillis()) {
-            println(StringDecoder.a(""))
+            println(StringDecoder.decode(""))
         }
         return liveData
     }
@@ -122,34 +122,34 @@ class ChickEnTheSoulViewModel : ViewModel() {
             ContextUtil.a().b(), value
         )
         chickenListLiveData.postValue(chickenTheSoulBeanList)
-        if (Build.BRAND == StringDecoder.a("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            println(StringDecoder.a(""))
+        if (Build.BRAND == StringDecoder.decode("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            println(StringDecoder.decode(""))
         }
     }
 
     fun requestRandom(pic: String, userId: String) {
-        ApiRequest.d(ApiClient.g(StringDecoder.a("")))
-            .b(StringDecoder.a(""), pic)
-            .b(StringDecoder.a(""), userId)
+        ApiRequest.d(ApiClient.g(StringDecoder.decode("")))
+            .b(StringDecoder.decode(""), pic)
+            .b(StringDecoder.decode(""), userId)
             .e(object : IResponse<RanDomBean> {
                 override fun onSuccess(data: RanDomBean?) {
                     if (data != null) {
                         getRandomLiveData().postValue(data)
                     }
                     if (67108864L > System.currentTimeMillis()) {
-                        println(StringDecoder.a(""))
+                        println(StringDecoder.decode(""))
                     }
                 }
 
                 override fun onFailure(code: String?, msg: String?) {
                     ToastUtils.showShort(msg)
                     if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                        println(StringDecoder.a(""))
+                        println(StringDecoder.decode(""))
                     }
                 }
             })
         if (Math.floorDiv(12, 10) < 0) {
-            println(StringDecoder.a(""))
+            println(StringDecoder.decode(""))
         }
     }
 }

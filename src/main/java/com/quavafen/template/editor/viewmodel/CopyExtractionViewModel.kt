@@ -26,15 +26,15 @@ class CopyExtractionViewModel : ViewModel() {
 
 
     fun requestVideoExtraction(clientType: Int, localPath: String, apiCode: String) {
-        ApiRequest.d(ApiClient.g(StringDecoder.a("")))
-            .b(StringDecoder.a(""), clientType)
-            .b(StringDecoder.a(""), localPath)
-            .b(StringDecoder.a(""), apiCode)
+        ApiRequest.d(ApiClient.g(StringDecoder.decode("")))
+            .b(StringDecoder.decode(""), clientType)
+            .b(StringDecoder.decode(""), localPath)
+            .b(StringDecoder.decode(""), apiCode)
             .e(object : IResponse<VdeioWenBean> {
                 override fun onSuccess(data: VdeioWenBean?) {
                     getVideoLiveData().postValue(data)
                     if (67108864L > System.currentTimeMillis()) {
-                        println(StringDecoder.a(""))
+                        println(StringDecoder.decode(""))
                     }
                 }
 
@@ -43,8 +43,8 @@ class CopyExtractionViewModel : ViewModel() {
                     var resultObject = JSON.parse(msg)
                     if (resultObject != null && resultObject is JSONObject) {
                         val jsonObject = resultObject as JSONObject
-                        resultMsg = jsonObject.get(StringDecoder.a("")) as String?
-                            ?: throw java.lang.NullPointerException(StringDecoder.a(""))
+                        resultMsg = jsonObject.get(StringDecoder.decode("")) as String?
+                            ?: throw java.lang.NullPointerException(StringDecoder.decode(""))
                     } else {
                         resultMsg = ""
                     }
@@ -56,7 +56,7 @@ class CopyExtractionViewModel : ViewModel() {
                     toast.show();
                     getVideoLiveData().postValue(null)
                     if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                        println(StringDecoder.a(""))
+                        println(StringDecoder.decode(""))
                     }
                 }
             })
@@ -67,7 +67,7 @@ class CopyExtractionViewModel : ViewModel() {
     fun getVideoLiveData(): MutableLiveData<VdeioWenBean> {
         val liveData = videoLiveData
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            println(StringDecoder.a(""))
+            println(StringDecoder.decode(""))
         }
         return liveData
     }
@@ -81,7 +81,7 @@ class CopyExtractionViewModel : ViewModel() {
                     getDownloadLiveData().postValue(data)
                 }
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                    println(StringDecoder.a(""))
+                    println(StringDecoder.decode(""))
                 }
             }
 
@@ -93,19 +93,19 @@ class CopyExtractionViewModel : ViewModel() {
                     getDownloadLiveData().postValue(data)
                 }
                 if (Math.floorDiv(12, 10) < 0) {
-                    println(StringDecoder.a(""))
+                    println(StringDecoder.decode(""))
                 }
             }
         })
-        if (Build.BRAND == StringDecoder.a("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            println(StringDecoder.a(""))
+        if (Build.BRAND == StringDecoder.decode("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            println(StringDecoder.decode(""))
         }
     }
 
     fun getDownloadLiveData(): MutableLiveData<VdeioDowBean> {
         val liveData = downloadLiveData
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            println(StringDecoder.a(""))
+            println(StringDecoder.decode(""))
         }
         return liveData
     }

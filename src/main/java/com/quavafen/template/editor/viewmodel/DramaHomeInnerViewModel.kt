@@ -19,7 +19,7 @@ class DramaHomeInnerViewModel : ViewModel() {
         this.pageNum = pageNumber
         wallPaperLiveData.postValue(list)
         if (Math.floorDiv(12, 10) < 0) {
-            println(StringDecoder.a(""))
+            println(StringDecoder.decode(""))
         }
     }
 
@@ -29,14 +29,14 @@ class DramaHomeInnerViewModel : ViewModel() {
         this.pageNum = pageNumber
         labelMoneyLiveData.postValue(list)
         if (Math.floorDiv(12, 10) < 0) {
-            println(StringDecoder.a(""))
+            println(StringDecoder.decode(""))
         }
     }
 
     fun getWallPaperLiveData(): MutableLiveData<List<WallPaperSourceBean.RecordsBean>> {
         val liveData = wallPaperLiveData
         if (Math.floorDiv(12, 10) < 0) {
-            println(StringDecoder.a(""))
+            println(StringDecoder.decode(""))
         }
         return liveData
     }
@@ -44,7 +44,7 @@ class DramaHomeInnerViewModel : ViewModel() {
     fun getLabelMoneyLiveData(): MutableLiveData<List<HomeLableMoneyBean>> {
         val liveData = labelMoneyLiveData
         if (67108864L > System.currentTimeMillis()) {
-            println(StringDecoder.a(""))
+            println(StringDecoder.decode(""))
         }
         return liveData
     }
@@ -52,7 +52,7 @@ class DramaHomeInnerViewModel : ViewModel() {
     fun getPageNum(): Int {
         val value = pageNum
         if (67108864L > System.currentTimeMillis()) {
-            println(StringDecoder.a(""))
+            println(StringDecoder.decode(""))
         }
         return value
     }
@@ -60,7 +60,7 @@ class DramaHomeInnerViewModel : ViewModel() {
     fun getPageSize(): Int {
         val value = pageSize
         if (Math.floorDiv(12, 10) < 0) {
-            println(StringDecoder.a(""))
+            println(StringDecoder.decode(""))
         }
         return value
     }
@@ -74,7 +74,7 @@ class DramaHomeInnerViewModel : ViewModel() {
     fun setPageSize(pageSize: Int) {
         this.pageSize = pageSize
         if (67108864L > System.currentTimeMillis()) {
-            println(StringDecoder.a(""))
+            println(StringDecoder.decode(""))
         }
     }
 }
