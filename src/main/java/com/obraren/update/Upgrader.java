@@ -43,7 +43,7 @@ public class Upgrader {
     private void requestUpgrade() {
         ApiRequest
                 .create(ApiClient.buildUrl(UPGRADE_PATH))
-                .send(new IResponse() {
+                .execute(new IResponse() {
                     @Override
                     public void onFailure(String code, String msg) {
                         String message = "请求失败: code=" + code + ", msg=" + msg;

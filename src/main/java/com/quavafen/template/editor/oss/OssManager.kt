@@ -43,7 +43,7 @@ object OssManager {
         val url = StringDecoder.decode("")
         val request = ApiRequest.create(ApiClient.buildUrl(url))
         request
-            .request(JsonBody(JSONObject()), object : IResponse<OssTokenBean> {
+            .execute(JsonBody(JSONObject()), object : IResponse<OssTokenBean> {
                 override fun onSuccess(res: OssTokenBean) {
                     cont.resume(res)
                 }
@@ -245,41 +245,35 @@ object OssManager {
     }
 
     fun uploadImage(imageFilePath: String, cb: CB) {
+        scope.launch(au6.e()) {
         if (ossClient == null || tokenBean == null) {
             val tag = StringDecoder.decode("")
             val message = StringDecoder.decode("")
-            initOss()
-            cb.urlReturn("")
-        } else {
-            scope.launch(au6.e()) {
-                cb.urlReturn(uploadImageAsync(imageFilePath) ?: "")
-            }
+            initOss().join()
+        }
+            cb.urlReturn((if (ossClient == null) null else uploadImageAsync(imageFilePath)) ?: "")
         }
     }
 
     fun uploadMusic(musicFilePath: String, cb: MusicCallback) {
+        scope.launch(au6.e()) {
         if (ossClient == null || tokenBean == null) {
             val tag = StringDecoder.decode("")
             val message = StringDecoder.decode("")
-            initOss()
-            cb.urlReturn("")
-        } else {
-            scope.launch(au6.e()) {
-                cb.urlReturn(uploadMusicAsync(musicFilePath, cb) ?: "")
-            }
+            initOss().join()
+        }
+            cb.urlReturn((if (ossClient == null) null else uploadMusicAsync(musicFilePath, cb)) ?: "")
         }
     }
 
     fun uploadVideo(videoFilePath: String, cb: VideoCallback) {
+        scope.launch(au6.e()) {
         if (ossClient == null || tokenBean == null) {
             val tag = StringDecoder.decode("")
             val message = StringDecoder.decode("")
-            initOss()
-            cb.urlReturn("")
-        } else {
-            scope.launch(au6.e()) {
-                cb.urlReturn(uploadVedioAsync(videoFilePath, cb) ?: "")
-            }
+            initOss().join()
+        }
+            cb.urlReturn((if (ossClient == null) null else uploadVedioAsync(videoFilePath, cb)) ?: "")
         }
     }
 

@@ -33,14 +33,14 @@ class ChickEnTheSoulViewModel : ViewModel() {
         uuid: String,
         stop: Boolean
     ) {
-        ApiRequest.d(ApiClient.g(StringDecoder.decode("")))
-            .b(StringDecoder.decode(""), author)
-            .b(StringDecoder.decode(""), pic)
-            .b(StringDecoder.decode(""), sentence)
-            .b(StringDecoder.decode(""), userId)
-            .b(StringDecoder.decode(""), uuid)
-            .b(StringDecoder.decode(""), stop)
-            .e(object : IResponse<ResultBean> {
+        ApiRequest.create(ApiClient.buildUrl(StringDecoder.decode("")))
+            .addParam(StringDecoder.decode(""), author)
+            .addParam(StringDecoder.decode(""), pic)
+            .addParam(StringDecoder.decode(""), sentence)
+            .addParam(StringDecoder.decode(""), userId)
+            .addParam(StringDecoder.decode(""), uuid)
+            .addParam(StringDecoder.decode(""), stop)
+            .execute(object : IResponse<ResultBean> {
                 override fun onSuccess(data: ResultBean?) {
                     getResultLiveData().postValue(data!!)
                     for (i in 0 until 10) {
@@ -63,9 +63,9 @@ class ChickEnTheSoulViewModel : ViewModel() {
     }
 
     fun requestCheckSuccess(uuid: String) {
-        ApiRequest.d(ApiClient.g(StringDecoder.decode("")))
-            .b(StringDecoder.decode(""), uuid)
-            .e(object : IResponse<CheckSuccessBean> {
+        ApiRequest.create(ApiClient.buildUrl(StringDecoder.decode("")))
+            .addParam(StringDecoder.decode(""), uuid)
+            .execute(object : IResponse<CheckSuccessBean> {
                 override fun onSuccess(data: CheckSuccessBean?) {
                     getCheckSuccessLiveData().postValue(data!!)
                     if (Build.BRAND == StringDecoder.decode("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -128,10 +128,10 @@ class ChickEnTheSoulViewModel : ViewModel() {
     }
 
     fun requestRandom(pic: String, userId: String) {
-        ApiRequest.d(ApiClient.g(StringDecoder.decode("")))
-            .b(StringDecoder.decode(""), pic)
-            .b(StringDecoder.decode(""), userId)
-            .e(object : IResponse<RanDomBean> {
+        ApiRequest.create(ApiClient.buildUrl(StringDecoder.decode("")))
+            .addParam(StringDecoder.decode(""), pic)
+            .addParam(StringDecoder.decode(""), userId)
+            .execute(object : IResponse<RanDomBean> {
                 override fun onSuccess(data: RanDomBean?) {
                     if (data != null) {
                         getRandomLiveData().postValue(data)

@@ -26,11 +26,11 @@ class CopyExtractionViewModel : ViewModel() {
 
 
     fun requestVideoExtraction(clientType: Int, localPath: String, apiCode: String) {
-        ApiRequest.d(ApiClient.g(StringDecoder.decode("")))
-            .b(StringDecoder.decode(""), clientType)
-            .b(StringDecoder.decode(""), localPath)
-            .b(StringDecoder.decode(""), apiCode)
-            .e(object : IResponse<VdeioWenBean> {
+        ApiRequest.create(ApiClient.buildUrl(StringDecoder.decode("")))
+            .addParam(StringDecoder.decode(""), clientType)
+            .addParam(StringDecoder.decode(""), localPath)
+            .addParam(StringDecoder.decode(""), apiCode)
+            .execute(object : IResponse<VdeioWenBean> {
                 override fun onSuccess(data: VdeioWenBean?) {
                     getVideoLiveData().postValue(data)
                     if (67108864L > System.currentTimeMillis()) {

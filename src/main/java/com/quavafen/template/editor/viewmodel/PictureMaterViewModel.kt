@@ -39,7 +39,7 @@ class PictureMaterViewModel : ViewModel() {
             return
         }
         loading = true
-        ApiRequest.create(ApiClient.getService(StringDecryptor.getActionDomain("")))
+        ApiRequest.create(ApiClient.buildUrl(StringDecryptor.getActionDomain("")))
             .addParam(StringDecryptor.getActionDomain(""), pic)
             .execute(object : IResponse<PictureMaterialBean> {
                 override fun onSuccess(response: PictureMaterialBean?) {

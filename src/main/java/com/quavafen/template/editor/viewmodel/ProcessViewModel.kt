@@ -40,8 +40,8 @@ class ProcessViewModel : ViewModel() {
     val downloadProgressLiveData = MutableLiveData<VedioDownLoadBean?>()
 
     fun requestMessage(message: String) {
-        ApiRequest.create(ApiClient.getUrl(StringDecoder.decode("")))
-            .param(StringDecoder.decode(""), message)
+        ApiRequest.create(ApiClient.buildUrl(StringDecoder.decode("")))
+            .addParam(StringDecoder.decode(""), message)
             .execute(object : IResponse<String> {
                 override fun onFailure(code: String?, msg: String?) {
                     Toast.makeText(ContextUtil.getInstance().getContext(), msg, Toast.LENGTH_SHORT).show()
@@ -66,8 +66,8 @@ class ProcessViewModel : ViewModel() {
     }
 
     fun requestText(data: String) {
-        ApiRequest.create(ApiClient.getUrl(StringDecoder.decode("")))
-            .param(StringDecoder.decode(""), data)
+        ApiRequest.create(ApiClient.buildUrl(StringDecoder.decode("")))
+            .addParam(StringDecoder.decode(""), data)
             .execute(object : IResponse<String> {
                 override fun onFailure(code: String?, msg: String?) {
                     Toast.makeText(ContextUtil.getInstance().getContext(), msg, Toast.LENGTH_SHORT).show()
@@ -119,15 +119,15 @@ class ProcessViewModel : ViewModel() {
         isBestImageTemplate:Boolean = true
     ) {
         if(isBestImageTemplate){
-            ApiRequest.create(ApiClient.getUrl(StringDecoder.decode("")))
-                .param(StringDecoder.decode(""), type)
-                .param(StringDecoder.decode(""), page)
-                .param(StringDecoder.decode(""), width)
-                .param(StringDecoder.decode(""), height)
-                .param(StringDecoder.decode(""), style)
-                .param(StringDecoder.decode(""),generateFromCameraPhoto )
-                .param(StringDecoder.decode(""), StringDecoder.decode(""))
-                .param(StringDecoder.decode(""), imageId)
+            ApiRequest.create(ApiClient.buildUrl(StringDecoder.decode("")))
+                .addParam(StringDecoder.decode(""), type)
+                .addParam(StringDecoder.decode(""), page)
+                .addParam(StringDecoder.decode(""), width)
+                .addParam(StringDecoder.decode(""), height)
+                .addParam(StringDecoder.decode(""), style)
+                .addParam(StringDecoder.decode(""),generateFromCameraPhoto )
+                .addParam(StringDecoder.decode(""), StringDecoder.decode(""))
+                .addParam(StringDecoder.decode(""), imageId)
                 .execute(object : IResponse<ResultBean> {
                     override fun onFailure(code: String, msg: String?) {
                         val resultBean = ResultBean()
@@ -143,14 +143,14 @@ class ProcessViewModel : ViewModel() {
 
                 })
         }else{
-            ApiRequest.create(ApiClient.getUrl(StringDecoder.decode("")))
-                .param(StringDecoder.decode(""), type)
-                .param(StringDecoder.decode(""), page)
-                .param(StringDecoder.decode(""), height)
-                .param(StringDecoder.decode(""), id)
-                .param(StringDecoder.decode(""), style)
-                .param(StringDecoder.decode(""),generateFromCameraPhoto )
-                .param(StringDecoder.decode(""), imageId)
+            ApiRequest.create(ApiClient.buildUrl(StringDecoder.decode("")))
+                .addParam(StringDecoder.decode(""), type)
+                .addParam(StringDecoder.decode(""), page)
+                .addParam(StringDecoder.decode(""), height)
+                .addParam(StringDecoder.decode(""), id)
+                .addParam(StringDecoder.decode(""), style)
+                .addParam(StringDecoder.decode(""),generateFromCameraPhoto )
+                .addParam(StringDecoder.decode(""), imageId)
                 .execute(object : IResponse<ResultBean> {
                     override fun onFailure(code: String?, msg: String?) {
                         val resultBean = ResultBean()
@@ -177,11 +177,11 @@ class ProcessViewModel : ViewModel() {
         id: String,
         status: Int
     ) {
-        ApiRequest.create(ApiClient.getUrl(StringDecoder.decode("")))
-            .param(StringDecoder.decode(""), imageId)
-            .param(StringDecoder.decode(""), url)
-            .param(StringDecoder.decode(""),id )
-            .param(StringDecoder.decode(""),status )
+        ApiRequest.create(ApiClient.buildUrl(StringDecoder.decode("")))
+            .addParam(StringDecoder.decode(""), imageId)
+            .addParam(StringDecoder.decode(""), url)
+            .addParam(StringDecoder.decode(""),id )
+            .addParam(StringDecoder.decode(""),status )
             .execute(object : IResponse<ResultBean> {
                 override fun onFailure(code: String?, msg: String?) {
 
@@ -201,8 +201,8 @@ class ProcessViewModel : ViewModel() {
 
     // 拉取配置
     fun requestConfigList(type: String, basePath: String) {
-        ApiRequest.create(ApiClient.getUrl(StringDecoder.decode("")))
-            .param(StringDecoder.decode(""), type) .param(StringDecoder.decode(""),basePath)
+        ApiRequest.create(ApiClient.buildUrl(StringDecoder.decode("")))
+            .addParam(StringDecoder.decode(""), type) .addParam(StringDecoder.decode(""),basePath)
             .execute(object : IResponse<ConfigBean> {
                 override fun onFailure(code: String?, msg: String?) {
                     configListLiveData.postValue(null)
@@ -252,10 +252,10 @@ class ProcessViewModel : ViewModel() {
     }
 
     fun requestPictureMaterial(materialId: String, size: Int, imageId: String) {
-        ApiRequest.create(ApiClient.getUrl(StringDecoder.decode("")))
-            .param(StringDecoder.decode(""), materialId)
-            .param(StringDecoder.decode(""), size)
-            .param(StringDecoder.decode(""), imageId)
+        ApiRequest.create(ApiClient.buildUrl(StringDecoder.decode("")))
+            .addParam(StringDecoder.decode(""), materialId)
+            .addParam(StringDecoder.decode(""), size)
+            .addParam(StringDecoder.decode(""), imageId)
             .execute(object : IResponse<PictureMaterialBean> {
                 override fun onFailure(code: String?, msg: String?) {
                     if(code.equals(StringDecoder.decode(""))){
@@ -271,9 +271,9 @@ class ProcessViewModel : ViewModel() {
     }
 
     fun requestStringResult(path: String, source: String) {
-        ApiRequest.create(ApiClient.getUrl(StringDecoder.decode("")))
-            .param(StringDecoder.decode(""), path)
-            .param(StringDecoder.decode(""), source)
+        ApiRequest.create(ApiClient.buildUrl(StringDecoder.decode("")))
+            .addParam(StringDecoder.decode(""), path)
+            .addParam(StringDecoder.decode(""), source)
             .execute(object : IResponse<String> {
                 override fun onFailure(code: String?, msg: String?) {
                     Toast.makeText(ContextUtil.getInstance().getContext(), msg, Toast.LENGTH_SHORT).show()

@@ -25,7 +25,7 @@ class ToolsInnerViewModel : ViewModel() {
     private var tab: Int = 0
 
     fun fetchMaterial(pic: String, pdz: String, triple_crop: String) {
-        ApiRequest.create(ApiClient.getService(StringDecryptor.getActionDomain("")))
+        ApiRequest.create(ApiClient.buildUrl(StringDecryptor.getActionDomain("")))
             .addParam(StringDecryptor.getActionDomain(""), pic)
             .addParam(StringDecryptor.getActionDomain(""), pdz)
             .addParam(StringDecryptor.getActionDomain(""), triple_crop)

@@ -29,12 +29,12 @@ public class SensorsAnalyticsNetModel {
     }
     public void requestStatistics() {
         try {
-            ApiRequest.create(ApiClient.getBaseUrl(StringDecoder.decode(""))
+            ApiRequest.create(ApiClient.buildUrl(StringDecoder.decode(""))
                     + StringDecoder.decode("")
                     + UrlBuilder.getInstance().buildUrl(DeviceInfo.getDeviceInfo(appContext), StringDecoder.decode(""))
                     + StringDecoder.decode("")
                     + RouteServiceManager.getInstance().getParamsService().getPrdId())
-                    .enqueue(new IResponse<Object>() {
+                    .execute(new IResponse<Object>() {
                         @Override
                         public void onFailure(String code, String msg) {
                             String str = StringDecoder.decode("")
