@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
 import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 
 /**
@@ -28,11 +29,11 @@ public final class AudioRendererEventHelper {
   }
 
   public static void notifyDecoderEnabled(
-      AudioRendererEventListener eventListener, AudioDecoderCounters decoderCounters) {
+      AudioRendererEventListener eventListener, DecoderCounters decoderCounters) {
   }
 
   public static void notifyDecoderDisabled(
-      AudioRendererEventListener eventListener, AudioDecoderCounters decoderCounters) {
+      AudioRendererEventListener eventListener, DecoderCounters decoderCounters) {
   }
 
   /**

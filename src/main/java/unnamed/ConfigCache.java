@@ -16,7 +16,7 @@ public class ConfigCache {
         ConfigCache current = instance;
         if (current == null) {
             synchronized (ConfigCache.class) {
-                if (current == null) {
+                if ((current = instance) == null) {
                     current = new ConfigCache();
                     instance = current;
                 }

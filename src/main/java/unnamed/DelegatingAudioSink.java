@@ -3,8 +3,10 @@ package unnamed;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.audio.AudioSink;
+import com.google.android.exoplayer2.audio.AuxEffectInfo;
 
 import java.nio.ByteBuffer;
 
@@ -28,28 +30,28 @@ public class DelegatingAudioSink implements AudioSink {
     }
 
     @Override
-    public boolean a() {
-        return delegate.a();
+    public boolean hasPendingData() {
+        return delegate.hasPendingData();
     }
 
     @Override
-    public PlaybackParameters b() {
-        return delegate.b();
+    public PlaybackParameters getPlaybackParameters() {
+        return delegate.getPlaybackParameters();
     }
 
     @Override
-    public void c(PlaybackParameters playbackParameters) {
-        delegate.c(playbackParameters);
+    public void setPlaybackParameters(PlaybackParameters playbackParameters) {
+        delegate.setPlaybackParameters(playbackParameters);
     }
 
     @Override
-    public void d() {
-        delegate.d();
+    public void handleDiscontinuity() {
+        delegate.handleDiscontinuity();
     }
 
     @Override
-    public void e(AudioAttributes audioAttributes) {
-        delegate.e(audioAttributes);
+    public void setAudioAttributes(AudioAttributes audioAttributes) {
+        delegate.setAudioAttributes(audioAttributes);
     }
 
     /**
@@ -57,8 +59,13 @@ public class DelegatingAudioSink implements AudioSink {
      * delegate. Nothing is caught, retried or wrapped.
      */
     @Override
-    public boolean f(ByteBuffer buffer, long presentationTimeUs, int encodedAccessUnitCount) throws InitializationException, WriteException {
-        return delegate.f(buffer, presentationTimeUs, encodedAccessUnitCount);
+    public boolean handleBuffer(ByteBuffer buffer, long presentationTimeUs, int encodedAccessUnitCount) throws InitializationException, WriteException {
+        return delegate.handleBuffer(buffer, presentationTimeUs, encodedAccessUnitCount);
+    }
+
+    @Override
+    public AudioAttributes getAudioAttributes() {
+        return delegate.getAudioAttributes();
     }
 
     @Override
@@ -67,8 +74,8 @@ public class DelegatingAudioSink implements AudioSink {
     }
 
     @Override
-    public void g(Listener listener) {
-        delegate.g(listener);
+    public void setListener(Listener listener) {
+        delegate.setListener(listener);
     }
 
     @Override
@@ -77,13 +84,13 @@ public class DelegatingAudioSink implements AudioSink {
     }
 
     @Override
-    public int h(Format format) {
-        return delegate.h(format);
+    public int getFormatSupport(Format format) {
+        return delegate.getFormatSupport(format);
     }
 
     @Override
-    public void i() {
-        delegate.i();
+    public void enableTunnelingV21() {
+        delegate.enableTunnelingV21();
     }
 
     @Override
@@ -92,23 +99,23 @@ public class DelegatingAudioSink implements AudioSink {
     }
 
     @Override
-    public void j() throws WriteException {
-        delegate.j();
+    public void playToEndOfStream() throws WriteException {
+        delegate.playToEndOfStream();
     }
 
     @Override
-    public long k(boolean b) {
-        return delegate.k(b);
+    public long getCurrentPositionUs(boolean b) {
+        return delegate.getCurrentPositionUs(b);
     }
 
     @Override
-    public void l() {
-        delegate.l();
+    public void disableTunneling() {
+        delegate.disableTunneling();
     }
 
     @Override
-    public void m() {
-        delegate.m();
+    public void experimentalFlushWithoutAudioTrackRelease() {
+        delegate.experimentalFlushWithoutAudioTrackRelease();
     }
 
     /**
@@ -116,8 +123,8 @@ public class DelegatingAudioSink implements AudioSink {
      * delegate propagates unchanged.
      */
     @Override
-    public void n(Format format, int specifiedBufferSize, @Nullable int[] outputChannels) throws ConfigurationException {
-        delegate.n(format, specifiedBufferSize, outputChannels);
+    public void configure(Format format, int specifiedBufferSize, @Nullable int[] outputChannels) throws ConfigurationException {
+        delegate.configure(format, specifiedBufferSize, outputChannels);
     }
 
     @Override

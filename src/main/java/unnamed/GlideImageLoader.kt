@@ -13,11 +13,15 @@ import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.tools.base.R
 import java.io.File
+import jp.wasabeef.glide.transformations.BlurTransformation
+import jp.wasabeef.glide.transformations.CropCircleTransformation
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType
 
@@ -38,8 +42,8 @@ object GlideImageLoader {
         val factory = DrawableCrossFadeFactory.Builder()
             .setCrossFadeEnabled(true)
             .build()
-        Glide.with(context).load(file).transition(gv.o(factory)).apply(options)
-            .j1(requestListener).into(imageView)
+        Glide.with(context).load(file).transition(DrawableTransitionOptions.withCrossFade(factory)).apply(options)
+            .listener(requestListener).into(imageView)
     }
 
     private fun loadUrlWithFade(
@@ -52,8 +56,8 @@ object GlideImageLoader {
         val factory = DrawableCrossFadeFactory.Builder()
             .setCrossFadeEnabled(true)
             .build()
-        Glide.with(context).load(url).transition(gv().k())
-            .transition(gv.o(factory)).apply(options).into(imageView)
+        Glide.with(context).load(url).transition(DrawableTransitionOptions().crossFade())
+            .transition(DrawableTransitionOptions.withCrossFade(factory)).apply(options).into(imageView)
     }
 
     private fun loadUrlWithFadeListener(
@@ -66,8 +70,8 @@ object GlideImageLoader {
         val factory = DrawableCrossFadeFactory.Builder()
             .setCrossFadeEnabled(true)
             .build()
-        Glide.with(context).load(url).transition(gv.o(factory)).apply(options)
-            .j1(requestListener).into(imageView)
+        Glide.with(context).load(url).transition(DrawableTransitionOptions.withCrossFade(factory)).apply(options)
+            .listener(requestListener).into(imageView)
     }
 
     private fun loadGifUrl(
@@ -78,7 +82,7 @@ object GlideImageLoader {
             return
         }
         Glide.with(context)
-            .l()
+            .asGif()
             .load(url)
             .apply(options)
             .into(imageView)
@@ -98,7 +102,7 @@ object GlideImageLoader {
             return
         }
         if (!TextUtils.isEmpty(path) && File(path).exists()) {
-            Glide.with(context).load(path).transition(gv().k())
+            Glide.with(context).load(path).transition(DrawableTransitionOptions().crossFade())
                 .apply(options).into(imageView)
         }
     }
@@ -111,17 +115,17 @@ object GlideImageLoader {
         noAnimation: Boolean, transformation: Transformation<Bitmap>?, strategy: DiskCacheStrategy = DiskCacheStrategy.ALL
     ): RequestOptions {
         val options = RequestOptions()
-            .k()
-            .v0(placeholderRes)
-            .w(errorRes)
+            .centerCrop()
+            .placeholder(placeholderRes)
+            .error(errorRes)
             .format(DecodeFormat.PREFER_ARGB_8888)
             .priority(Priority.NORMAL)
             .diskCacheStrategy(strategy)
         if (noAnimation) {
-            options.m()
+            options.dontAnimate()
         }
         if (transformation != null) {
-            options.transform(ou(), transformation)
+            options.transform(CenterCrop(), transformation)
         }
         return options
     }
@@ -134,16 +138,16 @@ object GlideImageLoader {
         noAnimation: Boolean, transformation: Transformation<Bitmap>?, strategy: DiskCacheStrategy = DiskCacheStrategy.ALL
     ): RequestOptions {
         return RequestOptions()
-            .A()
-            .v0(placeholderRes)
-            .w(errorRes)
+            .fitCenter()
+            .placeholder(placeholderRes)
+            .error(errorRes)
             .format(DecodeFormat.PREFER_ARGB_8888)
             .diskCacheStrategy(strategy).also {
                 if (noAnimation) {
-                    it.m()
+                    it.dontAnimate()
                 }
                 transformation?.let { it1 ->
-                    it.transform(ou(), it1)
+                    it.transform(CenterCrop(), it1)
                 }
             }
     }
@@ -156,10 +160,10 @@ object GlideImageLoader {
         noAnimation: Boolean, transformation: Transformation<Bitmap>, strategy: DiskCacheStrategy = DiskCacheStrategy.ALL
     ): RequestOptions {
         val options = RequestOptions()
-            .v0(placeholderRes)
-            .w(errorRes)
+            .placeholder(placeholderRes)
+            .error(errorRes)
             .format(DecodeFormat.PREFER_ARGB_8888)
-            .O0(transformation)
+            .transform(transformation)
             .diskCacheStrategy(strategy)
         return options
 
@@ -175,13 +179,13 @@ object GlideImageLoader {
     ): RequestOptions {
         val options = RequestOptions()
         if (transformationWay) {
-            options.A()
+            options.fitCenter()
         } else {
-            options.k()
+            options.centerCrop()
         }
-        transformation?.let { options.O0(it) }
+        transformation?.let { options.transform(it) }
         if (noAnimation) {
-            options.m()
+            options.dontAnimate()
         }
         return options.diskCacheStrategy(strategy)
     }
@@ -200,7 +204,7 @@ object GlideImageLoader {
         if (context is Activity && context.isDestroyed) {
             return
         }
-        Glide.with(context).load(resId).transition(gv().k())
+        Glide.with(context).load(resId).transition(DrawableTransitionOptions().crossFade())
             .apply(options).into(imageView)
     }
 
@@ -218,7 +222,7 @@ object GlideImageLoader {
         if (context is Activity && context.isDestroyed) {
             return
         }
-        Glide.with(context).load(bitmap).transition(gv().k())
+        Glide.with(context).load(bitmap).transition(DrawableTransitionOptions().crossFade())
             .apply(options).into(imageView)
     }
 
@@ -233,7 +237,7 @@ object GlideImageLoader {
         if (context is Activity && context.isDestroyed) {
             return
         }
-        Glide.with(context).load(uri).transition(gv().k())
+        Glide.with(context).load(uri).transition(DrawableTransitionOptions().crossFade())
             .apply(options).into(imageView)
     }
 
@@ -643,7 +647,7 @@ object GlideImageLoader {
             (buildPlaceholderOptions(
                 R.color.color_9e9e9e, R.color.color_9e9e9e,
                 false,
-                transformation = gy5()
+                transformation = CropCircleTransformation()
             )),
             imageView
         )
@@ -667,7 +671,7 @@ object GlideImageLoader {
             (buildPlaceholderOptions(
                 placeholder, error,
                 false,
-                transformation = ay5(blurValue)
+                transformation = BlurTransformation(blurValue)
             )),
             imageView
         )

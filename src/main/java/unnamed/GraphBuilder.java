@@ -3,7 +3,6 @@ package unnamed;
 import com.google.common.annotations.Beta;
 import com.google.common.base.Optional;
 import com.google.common.graph.ElementOrder;
-import com.google.common.graph.Graphs;
 
 @Beta
 public final class GraphBuilder<N, V> extends BaseGraphBuilder<N> {
@@ -22,7 +21,7 @@ public final class GraphBuilder<N, V> extends BaseGraphBuilder<N> {
     }
 
     public GraphBuilder<N, V> setExpectedNodeCount(int expectedNodeCount) {
-        this.expectedNodeCount = Optional.of(Graphs.b(expectedNodeCount));
+        this.expectedNodeCount = Optional.of(PreconditionChecks.checkNonNegative(expectedNodeCount));
         return this;
     }
 

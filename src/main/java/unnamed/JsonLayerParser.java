@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableTransform;
+import com.airbnb.lottie.parser.AnimatableTransformParser;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
@@ -24,25 +26,25 @@ public class JsonLayerParser {
     public static ParsedLayer parse(JsonReader reader, LottieComposition composition) throws IOException {
         String name = null;
         int index = 0;
-        TransformValue animatableTransform = null;
+        AnimatableTransform animatableTransform = null;
         boolean isHidden = false;
 
-        while(reader.o()) {
-            switch (reader.A(propertyKeys)) {
+        while(reader.hasNext()) {
+            switch (reader.selectName(propertyKeys)) {
                 case 0:
-                    name = reader.w();
+                    name = reader.nextString();
                     break;
                 case 1:
-                    index = reader.t();
+                    index = reader.nextInt();
                     break;
                 case 2:
-                    animatableTransform = ValueParsing.parseTransform(reader, composition);
+                    animatableTransform = AnimatableTransformParser.parse(reader, composition);
                     break;
                 case 3:
-                    isHidden = reader.p();
+                    isHidden = reader.nextBoolean();
                     break;
                 default:
-                    reader.C();
+                    reader.skipValue();
             }
         }
 

@@ -771,7 +771,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
 
     private fun showRandomPreview() {
         val bean = previewList[IntRange(0, previewList.lastIndex).random(Random.Default)]
-        GlideImageLoader.loadImage(this, bean.cover, binding.ivPreviewCover)
+        GlideImageLoader.loadUrl(this, bean.cover, binding.ivPreviewCover)
         binding.layoutPreview.setOnClickListener { view: View? ->
             val record = WallPaperSourceBean.RecordsBean()
             record.setSrc(bean.link)
