@@ -2,28 +2,57 @@ package com.obraren.download.database;
 
 import android.annotation.SuppressLint;
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+
+import unnamed.DownloadRuntime;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * This provider serves no data: query, insert and getType return null, and update and delete
- * report 0 rows. It exists to receive a Context in onCreate.
+ * Keeps the download parts (DownloadEntity rows, table "download") and serves the downloaded files
+ * (content://&lt;package&gt;.download/file/&lt;name&gt;). It also receives a Context in onCreate.
  */
 public class DownloadProvider extends ContentProvider {
     @SuppressLint("StaticFieldLeak")
     public static Context context;
+
+    private static final String TABLE = "download";
+
+    private SQLiteOpenHelper helper;
+
+    /** The authority is the one the manifest gives: the app's package + ".download". */
+    public static Uri getContentUri(Context context) {
+        return Uri.parse("content://" + context.getPackageName() + ".download/" + TABLE);
+    }
+
+    public static Uri getFileUri(Context context, File file) {
+        return Uri.parse("content://" + context.getPackageName() + ".download/file/" + Uri.encode(file.getName()));
+    }
+
+    @Nullable
+    @Override
+    public ParcelFileDescriptor openFile(@NonNull Uri uri, @NonNull String mode) throws FileNotFoundException {
+        File file = new File(DownloadRuntime.getInstance().getDownloadDir(), uri.getLastPathSegment());
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+    }
 
     @Override
     public int delete(@NonNull Uri uri, @Nullable String selection, @Nullable String[] selectionArgs) {
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        return 0;
+        return helper.getWritableDatabase().delete(TABLE, selection, selectionArgs);
     }
 
     @Nullable
@@ -41,7 +70,7 @@ public class DownloadProvider extends ContentProvider {
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        return null;
+        return ContentUris.withAppendedId(uri, helper.getWritableDatabase().insert(TABLE, null, values));
     }
 
     @Override
@@ -49,6 +78,17 @@ public class DownloadProvider extends ContentProvider {
         // Android creates providers before Application.onCreate, so this static field is filled
         // early. It stays null until onCreate runs.
         context = getContext();
+        helper = new SQLiteOpenHelper(context, "uu_download.db", null, 1) {
+            @Override
+            public void onCreate(SQLiteDatabase db) {
+                db.execSQL("CREATE TABLE " + TABLE + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, url TEXT,"
+                        + " threadId INTEGER, start INTEGER, progress INTEGER, contentLength INTEGER)");
+            }
+
+            @Override
+            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+            }
+        };
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -61,7 +101,7 @@ public class DownloadProvider extends ContentProvider {
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
-        return 0;
+        return helper.getWritableDatabase().update(TABLE, values, selection, selectionArgs);
     }
 
 
@@ -69,6 +109,6 @@ public class DownloadProvider extends ContentProvider {
     @Override
     public Cursor query(@NonNull Uri uri, @Nullable String[] projection, @Nullable String selection, @Nullable String[] selectionArgs, @Nullable String sortOrder) {
         for (int i = 0; i < 10; i++) {}
-        return null;
+        return helper.getReadableDatabase().query(TABLE, projection, selection, selectionArgs, null, null, sortOrder);
     }
 }
