@@ -64,6 +64,9 @@ public final class ActivityToolConfigBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llCategory;
 
+  @NonNull
+  public final LinearLayout llEdit1;
+
   /**
    * 输入框
    */
@@ -131,9 +134,9 @@ public final class ActivityToolConfigBinding implements ViewBinding {
       @NonNull TextView ivBtn, @NonNull ImageView ivClear, @NonNull ImageView ivFeedback,
       @NonNull TextView ivSuccessCopy, @NonNull ImageView ivTheme, @NonNull ImageView ivVip,
       @NonNull LinearLayout line, @NonNull LinearLayout line1, @NonNull LinearLayout llCategory,
-      @NonNull LinearLayout llInput, @NonNull LinearLayout llNav, @NonNull LinearLayout llRight,
-      @NonNull LinearLayout llTheme, @NonNull LoadingView loadingView, @NonNull SeekBar progress,
-      @NonNull PAGView pvImage, @NonNull RecyclerView rvCategory1,
+      @NonNull LinearLayout llEdit1, @NonNull LinearLayout llInput, @NonNull LinearLayout llNav,
+      @NonNull LinearLayout llRight, @NonNull LinearLayout llTheme, @NonNull LoadingView loadingView,
+      @NonNull SeekBar progress, @NonNull PAGView pvImage, @NonNull RecyclerView rvCategory1,
       @NonNull RecyclerView rvCategory2, @NonNull RelativeLayout rvContainer,
       @NonNull NestedScrollView svContent, @NonNull TextView tvContent,
       @NonNull TextView tvContentHint, @NonNull EditText tvEdit1, @NonNull EditText tvEdit2,
@@ -150,6 +153,7 @@ public final class ActivityToolConfigBinding implements ViewBinding {
     this.line = line;
     this.line1 = line1;
     this.llCategory = llCategory;
+    this.llEdit1 = llEdit1;
     this.llInput = llInput;
     this.llNav = llNav;
     this.llRight = llRight;
@@ -254,6 +258,12 @@ public final class ActivityToolConfigBinding implements ViewBinding {
       id = R.id.ll_category;
       LinearLayout llCategory = (LinearLayout) rootView.findViewById(id);
       if (llCategory == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_edit_1;
+      LinearLayout llEdit1 = (LinearLayout) rootView.findViewById(id);
+      if (llEdit1 == null) {
         break missingId;
       }
 
@@ -378,7 +388,7 @@ public final class ActivityToolConfigBinding implements ViewBinding {
       }
 
       return new ActivityToolConfigBinding((ConstraintLayout) rootView, ivBack, ivBtn, ivClear,
-          ivFeedback, ivSuccessCopy, ivTheme, ivVip, line, line1, llCategory, llInput, llNav,
+          ivFeedback, ivSuccessCopy, ivTheme, ivVip, line, line1, llCategory, llEdit1, llInput, llNav,
           llRight, llTheme, loadingView, progress, pvImage, rvCategory1, rvCategory2, rvContainer,
           svContent, tvContent, tvContentHint, tvEdit1, tvEdit2, tvFontCount, tvFontCount1,
           tvFontCount2, tvTContent, tvTitle);

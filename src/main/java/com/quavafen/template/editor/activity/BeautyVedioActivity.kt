@@ -425,7 +425,7 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
                             }
                             player?.play()
 
-                            mViewBinding.loadingLayout.visibility = View.VISIBLE
+                            mViewBinding.loadingView.visibility = View.VISIBLE
                             dialog!!.dismiss()
                             loadResultPageAd(this@BeautyVedioActivity, num)
                         }

@@ -182,7 +182,7 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
             }
             SYSDiaLogUtils.showImageDialog(this) { isOk, isViagin ->
                 if (isOk){
-                    binding.flLoading.visibility = View.VISIBLE
+                    binding.loadingView.visibility = View.VISIBLE
                     loadResultPageAd(this)
                 }
             }

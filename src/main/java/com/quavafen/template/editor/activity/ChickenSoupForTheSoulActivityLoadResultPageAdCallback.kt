@@ -52,9 +52,9 @@ class LoadResultPageAdCallback(
     if (host.hasPicked) {
       host.hasPicked = false
       if (host.sourceKey.equals(StringDecoder.decode(""))) {
-        host.chickenViewModel.submit(host.selectedDubId, host.targetId, StringDecoder.decode(""), host.binding.contentText.getText().toString(), host.imageUrl, host.isSoundOn)
+        host.chickenViewModel.submit(host.selectedDubId, host.targetId, StringDecoder.decode(""), host.binding.tvContent.getText().toString(), host.imageUrl, host.isSoundOn)
       } else {
-        host.chickenViewModel.submit(host.selectedDubId, host.targetId, StringDecoder.decode(""), host.binding.contentText.getText().toString(), host.imageUrl, host.isSoundOn)
+        host.chickenViewModel.submit(host.selectedDubId, host.targetId, StringDecoder.decode(""), host.binding.tvContent.getText().toString(), host.imageUrl, host.isSoundOn)
       }
     } else {
       ToastUtils.showShort(StringDecoder.decode(""))
@@ -102,9 +102,9 @@ class LoadResultPageAdCallback(
     if (host.hasPicked) {
       host.hasPicked = false
       if (host.sourceKey.equals(StringDecoder.decode(""))) {
-        host.chickenViewModel.submit(host.selectedDubId, host.targetId, StringDecoder.decode(""), host.binding.contentText.getText().toString(), host.imageUrl, host.isSoundOn)
+        host.chickenViewModel.submit(host.selectedDubId, host.targetId, StringDecoder.decode(""), host.binding.tvContent.getText().toString(), host.imageUrl, host.isSoundOn)
       } else {
-        host.chickenViewModel.submit(host.selectedDubId, host.targetId, StringDecoder.decode(""), host.binding.contentText.getText().toString(), host.imageUrl, host.isSoundOn)
+        host.chickenViewModel.submit(host.selectedDubId, host.targetId, StringDecoder.decode(""), host.binding.tvContent.getText().toString(), host.imageUrl, host.isSoundOn)
       }
     } else {
       ToastUtils.showShort(StringDecoder.decode(""))

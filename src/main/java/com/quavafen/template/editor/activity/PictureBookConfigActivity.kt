@@ -461,7 +461,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
         binding.btnShowAd.setOnClickListener { view: View? ->
             SYSDiaLogUtils.showAdDialog(this) { confirmed, _ ->
                 if (confirmed) {
-                    binding.layoutAdLoading.setVisibility(View.VISIBLE)
+                    binding.loadingView.setVisibility(View.VISIBLE)
                     loadResultPageAd(this)
                 }
             }
