@@ -24,7 +24,7 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.blankj.utilcode.util.ToastUtils
 import com.telravik.tool.base.activity.AbstractActivity
-import com.telravik.tool.base.ext.show
+import com.tools.base.utils.ext.show
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -96,7 +96,7 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
         DefaultHttpDataSource.Factory()
     }
 
-    override fun getViewBinding(inflater: LayoutInflater): ActivityBeautyVedioBinding {
+    override fun createBinding(inflater: LayoutInflater): ActivityBeautyVedioBinding {
         return ActivityBeautyVedioBinding.inflate(inflater)
     }
 
@@ -149,29 +149,29 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
     }
 
     override fun initView() {
-        StatusBarHelper.setTranslucent(this, true)
+        StatusBarHelper.applyStatusBarStyle(this, true)
 
-        mViewBinding.ivBack.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             finish()
             SensorsDataAutoTrackHelper.trackViewOnClick(it);
         }
 
         // 埋点
-        SensorDataKtxUtils.track(StringDecryptor.decrypt(""),
+        SensorDataKtxUtils.trackEvent(StringDecryptor.decrypt(""),
             StringDecryptor.decrypt(""),
             StringDecryptor.decrypt(""))
         /**
          * 监听是否会员
          */
-        MarkManager.getMemberInfo().observe(this) {
+        MarkManager.getMemberLiveData().observe(this) {
             member = it.isMember
         }
         /**
          * 非会员时打开开通会员页面
          */
-        mViewBinding.ivVip.setOnClickListener {
+        binding.ivVip.setOnClickListener {
             if (!member) {
-                MarkManager.openMember(
+                MarkManager.open(
                     this, StringDecryptor.decrypt("")
                 )
             } else {
@@ -179,17 +179,17 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(it);
         }
-        mViewBinding.ivMore.onClick {
+        binding.ivMore.onClick {
         }
-        mViewBinding.tvGenerate.onClick {
+        binding.tvGenerate.onClick {
             player?.pause()
             // 视频生成按钮点击埋点
-            SensorDataKtxUtils.track(StringDecryptor.decrypt(""),
+            SensorDataKtxUtils.trackEvent(StringDecryptor.decrypt(""),
                 StringDecryptor.decrypt(""),
                 StringDecryptor.decrypt(""))
             showDialogTypeMine(this@BeautyVedioActivity)
         }
-        mViewBinding.videoView.setOnTouchListener { view, event ->
+        binding.videoView.setOnTouchListener { view, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> touchStartY = event.y
                 MotionEvent.ACTION_UP -> {
@@ -203,14 +203,14 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
                                 swipeCount++
                                 if (swipeCount > 4) {
                                     // 滑动视频切换埋点
-                                    SensorDataKtxUtils.track(StringDecryptor.decrypt(""),
+                                    SensorDataKtxUtils.trackEvent(StringDecryptor.decrypt(""),
                                         StringDecryptor.decrypt(""),
                                         StringDecryptor.decrypt("") + swipeCount
                                     )
                                     beautyVedioViewModel.fetchVedio(categoryList[categoryIndex].category, StringDecryptor.decrypt(""))
                                 } else {
                                     // 滑动视频切换埋点
-                                    SensorDataKtxUtils.track(StringDecryptor.decrypt(""),
+                                    SensorDataKtxUtils.trackEvent(StringDecryptor.decrypt(""),
                                         StringDecryptor.decrypt(""),
                                         StringDecryptor.decrypt("") + swipeCount
                                     )
@@ -256,26 +256,26 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
 
     private fun playIntroAnimation() {
         // 显示animation容器
-        mViewBinding.flAnim.show()
+        binding.flAnim.show()
         val file = PAGFile.Load(assets, StringDecryptor.decrypt(""))
-        mViewBinding.pagView.setComposition(file)
+        binding.pagView.setComposition(file)
 
         // 设置动画重复次数
-        mViewBinding.pagView.setRepeatCount(1)
+        binding.pagView.setRepeatCount(1)
 
         // 播放动画
-        mViewBinding.pagView.play()
+        binding.pagView.play()
 
         // 添加动画监听器
-        mViewBinding.pagView.addListener(object : PAGView.PAGViewListener{
+        binding.pagView.addListener(object : PAGView.PAGViewListener{
             override fun onAnimationStart(pagView: PAGView) {
                 // 动画开始时显示容器
-                mViewBinding.flAnim.setVisibility(View.VISIBLE)
+                binding.flAnim.setVisibility(View.VISIBLE)
             }
 
             override fun onAnimationEnd(pagView: PAGView) {
                 // 动画结束时隐藏容器
-                mViewBinding.flAnim.setVisibility(View.GONE)
+                binding.flAnim.setVisibility(View.GONE)
             }
 
             override fun onAnimationCancel(pagView: PAGView) {
@@ -405,7 +405,7 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
                         if (tvMusic.isFocused) {
                             val width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100f, resources.displayMetrics).toInt()
                             tvMusic.layoutParams.width = width
-                            tvMusic.startScroll()
+                            tvMusic.startMarquee()
                             tvMusic.text = config.title
 
                         }
@@ -425,7 +425,7 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
                             }
                             player?.play()
 
-                            mViewBinding.loadingLayout.visibility = View.VISIBLE
+                            binding.loadingLayout.visibility = View.VISIBLE
                             dialog!!.dismiss()
                             loadResultPageAd(this@BeautyVedioActivity, num)
                         }
@@ -502,7 +502,7 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
             }
 
             if(tvMusic.isFocused){
-                tvMusic.stopScroll()
+                tvMusic.stopMarquee()
                 tvMusic.text = StringDecryptor.decrypt("")
                 llTvMusic.visibility = View.GONE
                 tvMusic.setClickable(false)
@@ -531,7 +531,7 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
                         val leftMargin = (ivIconVip.getLayoutParams() as? ViewGroup.MarginLayoutParams)?.leftMargin
 
                         tvMusic.layoutParams.width = width
-                        tvMusic.startScroll()
+                        tvMusic.startMarquee()
                         tvMusic.text = config.title
                         llTvMusic.visibility = View.VISIBLE
                     }
@@ -596,13 +596,13 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
         val record = RecordsBean().apply {
             this.src = videoUrl
         }
-        mViewBinding.videoView.setVideoBean( record)
-        mViewBinding.videoView.setPlayer(player!!)
+        binding.videoView.setVideoBean( record)
+        binding.videoView.setPlayer(player!!)
 
 
         player?.let {
-            mViewBinding.videoView.setPlayer(player!!)
-            mViewBinding.videoView.refreshView()
+            binding.videoView.setPlayer(player!!)
+            binding.videoView.refreshView()
             val mediaItem = MediaItem.fromUri(videoUrl)
 
             val factory: DataSource.Factory? = cacheDataSourceFactory

@@ -40,7 +40,7 @@ import unnamed.AdCallbackHolder
 import unnamed.AdSwitch
 import unnamed.FilePathResolver
 import unnamed.MarkManager
-import unnamed.PermissionChecker
+import unnamed.PermissionHelper
 import unnamed.PreferenceStore
 import unnamed.StatusBarHelper
 import unnamed.TabNavigator
@@ -99,14 +99,14 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
     }
 
     override fun initView() {
-        StatusBarHelper.setStatusBarLightMode(this, false)
+        StatusBarHelper.applyStatusBarStyle(this, false)
         binding.ivBack.setOnClickListener {
             finish()
         }
         binding.tvTitle.text = sourceKey
         binding.ivMember.setOnClickListener {
             if (!isMember){
-                MarkManager.openMemberPage(
+                MarkManager.open(
                     this,
                     StringDecryptor.decrypt(""),
                 )
@@ -114,7 +114,7 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
                 ToastUtils.showShort(StringDecryptor.decrypt(""))
             }
         }
-        MarkManager.memberInfo().observe(this){
+        MarkManager.getMemberLiveData().observe(this){
             isMember = it.isMember
         }
         binding.tvDefaultMusic.setOnClickListener {
@@ -219,10 +219,10 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
                         StringDecryptor.decrypt(""),
                     ){isOk, iscancel ->
                         if (isOk){
-                            TabNavigator.openTab(StringDecryptor.decrypt(""),StringDecryptor.decrypt(""))
+                            TabNavigator.switchTab(StringDecryptor.decrypt(""),StringDecryptor.decrypt(""))
                             finish()
                         }else if (iscancel){
-                            TabNavigator.openPage(StringDecryptor.decrypt(""))
+                            TabNavigator.switchTab(StringDecryptor.decrypt(""))
                             finish()
                         }
                     }
@@ -478,7 +478,7 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
     }
 
     private fun openLocalMusicPicker() {
-        if (PermissionChecker.hasPermissions(this, permissions)) {
+        if (PermissionHelper.hasPermissions(this, permissions)) {
             val intent = Intent(StringDecryptor.decrypt("")).apply {
                 type = StringDecryptor.decrypt("")
                 addCategory(StringDecryptor.decrypt(""))
@@ -583,7 +583,7 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
             return
         }
 
-        PermissionGuideActivity.requestPermissions(
+        PermissionGuideActivity.startGuide(
             this,
             StringDecryptor.decrypt(""), ArrayList(permissions.toList()),
             object : PermissionGuideActivity.RequestPermissionCallback {

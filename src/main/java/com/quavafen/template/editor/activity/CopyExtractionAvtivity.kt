@@ -31,7 +31,7 @@ import unnamed.AdError
 import unnamed.AdListener
 import unnamed.AdSwitch
 import unnamed.ImageUrlResolver
-import unnamed.GlideRoundedTransform
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import unnamed.StatusBarHelper
 import unnamed.StringDecryptor
 import unnamed.TabNavigator
@@ -52,7 +52,7 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
     @JvmField
     var videoUrl: String = ""
 
-    override fun inflateBinding(inflater: LayoutInflater): ActivityCopyExtractionAvtivityBinding {
+    override fun createBinding(inflater: LayoutInflater): ActivityCopyExtractionAvtivityBinding {
         val binding = ActivityCopyExtractionAvtivityBinding.inflate(inflater)
         if (67108864L > System.currentTimeMillis()) {
             println(StringDecryptor.decrypt(""))
@@ -325,12 +325,12 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
                     when(it.status){
                         1->{
                             ToastUtils.showShort(StringDecryptor.decrypt(""))
-                            TabNavigator.navigate(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))
+                            TabNavigator.switchTab(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))
                             finish()
                         }
                         2->{
                             ToastUtils.showShort(StringDecryptor.decrypt(""))
-                            TabNavigator.navigate(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))
+                            TabNavigator.switchTab(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))
                             finish()
 
                         }
@@ -352,7 +352,7 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
         binding.tvStatus.text = StringDecryptor.decrypt("")
         Glide.with(this)
             .load(ImageUrlResolver.resolve(Uri.parse(sourceImage), this))
-            .transform(GlideRoundedTransform(50F, 50F, 50F, 50F))
+            .transform(GranularRoundedCorners(50F, 50F, 50F, 50F))
             .into(binding.ivCover)
 
         if (67108864L > System.currentTimeMillis()) {
@@ -370,22 +370,22 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
 
 
     override fun initView() {
-        StatusBarHelper.setStatusBarMode(this,false)
+        StatusBarHelper.applyStatusBarStyle(this,false)
         binding.ivBack.setOnClickListener {
             finish()
         }
         binding.ivVip.setOnClickListener {
-            MarkManager.memberInfo.observe(this@CopyExtractionAvtivity) { memberInfo ->
+            MarkManager.getMemberLiveData().observe(this@CopyExtractionAvtivity) { memberInfo ->
                 if (memberInfo.isMember) {
                     ToastUtils.showShort(StringDecryptor.decrypt(""))
                 } else {
-                    MarkManager.openPage(this@CopyExtractionAvtivity, StringDecryptor.decrypt(""))
+                    MarkManager.open(this@CopyExtractionAvtivity, StringDecryptor.decrypt(""))
                 }
             }
 
         }
         binding.tvExtract.onClick {
-            SYSDiaLogUtils.showConfirmDialog(this) { isClick, isChecked ->
+            SYSDiaLogUtils.showImageDialog(this) { isClick, isChecked ->
 
                 if (isClick) {
                     binding.adLoading.visibility = View.VISIBLE

@@ -33,7 +33,7 @@ import unnamed.StringDecoder
  * 封面页
  */
 @Route(path = "/process/CoverImageActivity")
-class CoverImageActivity : AbstractActivity() {
+class CoverImageActivity : AbstractActivity<ActivityCoverImageBinding>() {
 
     @Autowired
     @JvmField
@@ -50,10 +50,8 @@ class CoverImageActivity : AbstractActivity() {
 
     private var items: MutableList<ToolsItemBigImageBean> = ArrayList()
     private var member = true
-    private val binding: ActivityCoverImageBinding
-        get() = viewBinding as ActivityCoverImageBinding
 
-    override fun inflateBinding(inflater: LayoutInflater): ActivityCoverImageBinding =
+    override fun createBinding(inflater: LayoutInflater): ActivityCoverImageBinding =
         ActivityCoverImageBinding.inflate(inflater)
 
     /**
@@ -214,7 +212,7 @@ class CoverImageActivity : AbstractActivity() {
 
     override fun initView() {
         //沉浸设置
-        StatusBarHelper.setImmersive(this, false)
+        StatusBarHelper.applyStatusBarStyle(this, false)
 
         //返回
         binding.ivBack.setOnClickListener {
@@ -223,7 +221,7 @@ class CoverImageActivity : AbstractActivity() {
 
         //重制标题、描述
         binding.btnRegenerate.setOnClickListener {
-            SYSDiaLogUtils.showSysDialog(this) { isSys, isKing ->
+            SYSDiaLogUtils.showImageDialog(this) { isSys, isKing ->
                 if (isSys) {
                     binding.adLoading.visibility = View.VISIBLE
                     loadResultPageAd(this)
@@ -232,7 +230,7 @@ class CoverImageActivity : AbstractActivity() {
         }
 
         //会员状态数据回调
-        MarkManager.memberLiveData().observe(this) {
+        MarkManager.getMemberLiveData().observe(this) {
             member = it.isMember
         }
 
@@ -240,7 +238,7 @@ class CoverImageActivity : AbstractActivity() {
         binding.btnGenerateVideo.setOnClickListener {
             if (!member) {
                 //会员员购买界面
-                MarkManager.openMemberPurchase(this, StringDecoder.decode(""))
+                MarkManager.open(this, StringDecoder.decode(""))
             } else {
                 ToastUtils.showShort(StringDecoder.decode(""))
             }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.PermissionListener;
+import com.hjq.permissions.OnPermissionCallback;
 import unnamed.StringDecoder;
 
 public class PermissionGuideActivity extends AppCompatActivity {
@@ -42,7 +42,7 @@ public class PermissionGuideActivity extends AppCompatActivity {
 
         boolean allGranted = true;
         for (String permission : permissions) {
-            if (!XXPermissions.m(context, permission)) {
+            if (!XXPermissions.isGranted(context, permission)) {
                 allGranted = false;
                 break;
             }
@@ -102,7 +102,7 @@ public class PermissionGuideActivity extends AppCompatActivity {
         if (getIntent() != null && getIntent().hasExtra(permissionsExtraKey)) {
             XXPermissions.with(this)
                     .permission(getIntent().getStringArrayListExtra(permissionsExtraKey))
-                    .request(new PermissionListener() {
+                    .request(new OnPermissionCallback() {
                         @Override
                         public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
                             RequestPermissionCallback callback = (RequestPermissionCallback)

@@ -52,7 +52,7 @@ import unnamed.PreferenceStore
 import unnamed.StatusBarHelper
 import unnamed.StringDecryptor
 import unnamed.TabNavigator
-import unnamed.UriPathHelper
+import unnamed.FilePathResolver
 
 @Route(path = "/process/PictureBookConfigActivity")
 class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBinding>() {
@@ -410,10 +410,10 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
                         StringDecryptor.decrypt(""), "", StringDecryptor.decrypt(""), StringDecryptor.decrypt("")
                     ) { positive, negative ->
                         if (positive) {
-                            TabNavigator.navigate(StringDecryptor.decrypt(""))
+                            TabNavigator.switchTab(StringDecryptor.decrypt(""))
                             finish()
                         } else if (negative) {
-                            TabNavigator.navigate(StringDecryptor.decrypt(""))
+                            TabNavigator.switchTab(StringDecryptor.decrypt(""))
                             finish()
                         }
                     }
@@ -448,7 +448,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
     //  Listener setup
     // ============================================================
     override fun initView() {
-        StatusBarHelper.setDarkFont(this, false)
+        StatusBarHelper.applyStatusBarStyle(this, false)
         SensorDataKtxUtils.trackEvent(
             StringDecryptor.decrypt(""),
             StringDecryptor.decrypt(""),
@@ -459,7 +459,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
         binding.btnShowAd.setOnClickListener { view: View? ->
-            SYSDiaLogUtils.showAdDialog(this) { confirmed, _ ->
+            SYSDiaLogUtils.showImageDialog(this) { confirmed, _ ->
                 if (confirmed) {
                     binding.layoutAdLoading.setVisibility(View.VISIBLE)
                     loadResultPageAd(this)
@@ -467,13 +467,13 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
-        MarkManager.getMemberInfo().observe(this) { info: MemberInfo ->
+        MarkManager.getMemberLiveData().observe(this) { info: MemberInfo ->
             memberFlag = info.isMember
         }
 
         binding.btnVip.setOnClickListener { view: View? ->
             if (!memberFlag) {
-                MarkManager.openVip(this, StringDecryptor.decrypt(""))
+                MarkManager.open(this, StringDecryptor.decrypt(""))
             } else {
                 ToastUtils.showShort(StringDecryptor.decrypt(""))
             }
@@ -1097,7 +1097,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
             val fileUri = data.data
             if (fileUri != null) {
                 val path: String? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    UriPathHelper.getPath(contentResolver, fileUri, this)
+                    FilePathResolver.getPath(contentResolver, fileUri, this)
                 } else {
                     contentResolver.query(
                         fileUri,

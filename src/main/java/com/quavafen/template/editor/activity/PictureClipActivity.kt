@@ -55,7 +55,7 @@ class PictureClipActivity: AbstractActivity<ActivityPictureClipBinding>() {
     }
 
     override fun initView() {
-        StatusBarHelper.setLightMode(this, false)
+        StatusBarHelper.applyStatusBarStyle(this, false)
         binding.ivBack.setOnClickListener { finish() }
         selectorStyle = PictureSelectorStyle()
         cropImageEngine = object : UCropImageEngine {

@@ -142,7 +142,7 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding>() {
     }
 
 
-    override fun inflateViewBinding(inflater: LayoutInflater): ActivityToolConfigBinding {
+    override fun createBinding(inflater: LayoutInflater): ActivityToolConfigBinding {
         return ActivityToolConfigBinding.inflate(inflater)
     }
 
@@ -212,7 +212,7 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding>() {
 
     override fun initView() {
         // 状态栏
-        StatusBarHelper.setStatusBarMode(this, false)
+        StatusBarHelper.applyStatusBarStyle(this, false)
         if (!isEditMode) {
             hide(binding.ivTheme)
             hide(binding.llTheme)
@@ -225,7 +225,7 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding>() {
             finish() // 关闭当前页
         }
         binding.ivFeedback.setOnClickListener {
-            ContextNavigator.open(this)
+            ContextNavigator.openFeedback(this)
         }
         binding.ivBtn.setOnClickListener {
             if (isAnimating) {
@@ -244,7 +244,7 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding>() {
         }
         binding.ivVip.setOnClickListener {
             if (!member) {
-                MarkManager.openMemberPage(this, StringDecoder.decode(""))
+                MarkManager.open(this, StringDecoder.decode(""))
             } else {
                 ToastUtils.showShort(StringDecoder.decode(""))
             }
@@ -299,7 +299,7 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding>() {
                 )
                 ToastUtils.showShort(StringDecoder.decode(""))
                 finish()
-                TabNavigator.navigate(StringDecoder.decode(""), StringDecoder.decode(""))
+                TabNavigator.switchTab(StringDecoder.decode(""), StringDecoder.decode(""))
             }
         }
 

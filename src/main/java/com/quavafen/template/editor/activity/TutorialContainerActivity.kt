@@ -37,7 +37,7 @@ import unnamed.AdError
 import unnamed.AdOptions
 import unnamed.AdSwitch
 import unnamed.ApiClient
-import unnamed.Logger
+import unnamed.DensityHelper
 import unnamed.MessageEvent
 import unnamed.StringDecoder
 
@@ -198,7 +198,7 @@ class TutorialContainerActivity : XYWebActivity() {
             setEnableLoadMore(false)
             jsInterface = TutorialJSInterface()
             refreshableView.addJavascriptInterface(jsInterface)
-            setPadding(0, 0, 0, Logger.dpToPx(50))
+            setPadding(0, 0, 0, DensityHelper.dpToPx(50))
             setBackgroundColor(resources.getColor(R.color.color_first_level_page))
         }
 

@@ -57,7 +57,7 @@ class VideoConfigActivityLoadResultPageAd(
                     return
                 }
             } else VideoConfigActivity.setImageUrl(owner, "")
-            SensorDataKtxUtils.e(
+            SensorDataKtxUtils.trackEvent(
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 StringDecoder.decode("")
@@ -158,7 +158,7 @@ class VideoConfigActivityLoadResultPageAd(
                     return
                 }
             } else VideoConfigActivity.setImageUrl(owner, "")
-            SensorDataKtxUtils.e(
+            SensorDataKtxUtils.trackEvent(
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),

@@ -2,11 +2,10 @@ package com.quavafen.template.editor.activity
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import unnamed.NullaryFunction
 import unnamed.StringDecoder
 
 class VideoConfigActivitySpecialInlinedViewModelsDefault1(private val thisViewModels: ComponentActivity) :
-    NullaryFunction {
+    () -> Any {
     override fun invoke(): Any {
         val defaultViewModelProviderFactory: ViewModelProvider.Factory =
             thisViewModels.getDefaultViewModelProviderFactory()

@@ -2,11 +2,10 @@ package com.quavafen.template.editor.activity
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
-import unnamed.NullaryFunction
 import unnamed.StringDecoder
 
 class VideoConfigActivitySpecialInlinedViewModelsDefault2(private val thisViewModels: ComponentActivity) :
-    NullaryFunction {
+    () -> Any {
     override fun invoke(): Any {
         val viewModelStore: ViewModelStore = thisViewModels.getViewModelStore()
         if ((System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT)) {

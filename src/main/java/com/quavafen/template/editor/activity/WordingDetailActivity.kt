@@ -227,13 +227,13 @@ class WordingDetailActivity : AbstractActivity<ActivityWordingDetailBinding>() {
         }
     }
 
-    override fun getBinding(inflater: LayoutInflater): ActivityWordingDetailBinding {
+    override fun createBinding(inflater: LayoutInflater): ActivityWordingDetailBinding {
         return ActivityWordingDetailBinding.inflate(inflater)
     }
 
     override fun initView() {
         // 设置状态栏
-        StatusBarHelper.setStatusBarMode(this, false)
+        StatusBarHelper.applyStatusBarStyle(this, false)
 
         // 禁用编辑
         disableEditing()
@@ -314,7 +314,7 @@ class WordingDetailActivity : AbstractActivity<ActivityWordingDetailBinding>() {
      * 确认按钮点击事件
      */
     private fun onConfirmClick(ed_text: EditText, it: View?) {
-        SYSDiaLogUtils.showAdTipDialog(this@WordingDetailActivity) { b1, b2 ->
+        SYSDiaLogUtils.showImageDialog(this@WordingDetailActivity) { b1, b2 ->
             onDialogResult(
                 ed_text,
                 b1,
@@ -424,7 +424,7 @@ class WordingDetailActivity : AbstractActivity<ActivityWordingDetailBinding>() {
 
     private fun onMaterialResult(it: PictureMaterialBean?) {
         if (it != null) {
-            TabNavigator.instance.switchTab(
+            TabNavigator.switchTab(
                 StringDecoder.decode(""),
                 StringDecoder.decode("")
             )
@@ -440,7 +440,7 @@ class WordingDetailActivity : AbstractActivity<ActivityWordingDetailBinding>() {
     }
 
     private fun onShareClick(it: View) {
-        ContextNavigator.open(this@WordingDetailActivity)
+        ContextNavigator.openFeedback(this@WordingDetailActivity)
     }
 
     /**

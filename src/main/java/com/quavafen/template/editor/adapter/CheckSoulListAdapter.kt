@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.quavafen.template.R
 import com.quavafen.template.editor.bean.ChickenTheSoulBean
-import unnamed.CrossFadeOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import unnamed.Logger
 
 class CheckSoulListAdapter(datas: MutableList<ChickenTheSoulBean>) :
@@ -28,7 +28,7 @@ class CheckSoulListAdapter(datas: MutableList<ChickenTheSoulBean>) :
             .load(url)
             .v0(R.mipmap.img_img_pos)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .i(CrossFadeOptions().apply { crossFade(80) })
+            .transition(DrawableTransitionOptions().apply { crossFade(80) })
             .apply {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) F0(true)
             }

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.quavafen.template.R
 import com.quavafen.template.editor.VideoPlayerMgr
 import com.quavafen.template.editor.bean.ConfigBean
-import unnamed.CrossFadeOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import unnamed.MarkManager
 import unnamed.StringDecryptor
 
@@ -50,7 +50,7 @@ class ConfigDubAdapter(datas: MutableList<ConfigBean.TypeToConfigDtoListDTO.Conf
             .load(url)
             .v0(R.mipmap.img_img_pos)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .i(CrossFadeOptions().apply { crossFade(80) })
+            .transition(DrawableTransitionOptions().apply { crossFade(80) })
             .apply {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) F0(true)
             }

@@ -14,12 +14,10 @@ import com.quavafen.template.editor.holder.EmptyHolder
 import com.quavafen.template.editor.holder.MineImageItemHolder
 import com.quavafen.template.editor.holder.MineNormalItemHolder
 import com.quavafen.template.editor.holder.MineWordingItemHolder
-import unnamed.ItemCallback
-import unnamed.UnitType
 
 class MineListAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var items = ArrayList<AdapterData<*>>()
-    private var itemCallback: ItemCallback<Int, Any, UnitType>? = null
+    private var itemCallback: ((Int, Any) -> Unit)? = null
 
     fun bindHolder(holder: BasePaperHolder, position: Int) {
         holder.setItemCallback(itemCallback)
@@ -82,7 +80,7 @@ class MineListAdapter(private val context: Context) : RecyclerView.Adapter<Recyc
         recycleHolder(holder as BasePaperHolder)
     }
 
-    fun setItemCallback(itemCallback: ItemCallback<Int, Any, UnitType>?) {
+    fun setItemCallback(itemCallback: ((Int, Any) -> Unit)?) {
         this.itemCallback = itemCallback
     }
 
@@ -90,7 +88,7 @@ class MineListAdapter(private val context: Context) : RecyclerView.Adapter<Recyc
         this.items = items
     }
 
-    fun setItemCallbackSilently(itemCallback: ItemCallback<Int, Any, UnitType>?) {
+    fun setItemCallbackSilently(itemCallback: ((Int, Any) -> Unit)?) {
         this.itemCallback = itemCallback
     }
 

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.quavafen.template.R
 import com.quavafen.template.editor.bean.PictureBookListBean
 import unnamed.Logger
-import unnamed.RequestOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class PictureBookListAdapter(datas: MutableList<PictureBookListBean>) :
     BaseQuickAdapter<PictureBookListBean, BaseViewHolder>(
@@ -22,7 +22,7 @@ class PictureBookListAdapter(datas: MutableList<PictureBookListBean>) :
     private var listener: OnItemSelectedListener? = null
 
     private fun loadImage(iv: ImageView, src: String) {
-        Logger.i(6)
+        Logger.log(6)
         if (Build.VERSION.SDK_INT < 26) {
             Glide.with(iv.context)
                 .load(src)
@@ -30,8 +30,8 @@ class PictureBookListAdapter(datas: MutableList<PictureBookListBean>) :
                 .diskCacheStrategy(
                     DiskCacheStrategy.ALL
                 )
-                .i(
-                    RequestOptions().apply { v(80) }
+                .transition(
+                    DrawableTransitionOptions().apply { crossFade(80) }
                 )
                 .F0(true)
                 .into(iv)
@@ -42,8 +42,8 @@ class PictureBookListAdapter(datas: MutableList<PictureBookListBean>) :
                 .diskCacheStrategy(
                     DiskCacheStrategy.ALL
                 )
-                .i(
-                    RequestOptions().apply { v(80) }
+                .transition(
+                    DrawableTransitionOptions().apply { crossFade(80) }
                 )
                 .into(iv)
 

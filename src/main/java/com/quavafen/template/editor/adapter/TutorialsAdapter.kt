@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.quavafen.template.R
 import com.quavafen.template.editor.bean.TutorialsBean
 
-import unnamed.CrossFadeOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class TutorialsAdapter(data: MutableList<TutorialsBean>) : BaseQuickAdapter<TutorialsBean, BaseViewHolder>(
         R.layout.item_tutorials, data) {
@@ -23,9 +23,9 @@ class TutorialsAdapter(data: MutableList<TutorialsBean>) : BaseQuickAdapter<Tuto
     private fun loadCover(ivAvatar: ImageView, url: String) {
         var requestBuilder = Glide.with(ivAvatar.context).load(url).v0(
                 R.mipmap.img_img_pos).diskCacheStrategy(DiskCacheStrategy.ALL)
-        val transitionOptions = CrossFadeOptions()
+        val transitionOptions = DrawableTransitionOptions()
         transitionOptions.crossFade(80)
-        requestBuilder = (requestBuilder.i(transitionOptions))
+        requestBuilder = (requestBuilder.transition(transitionOptions))
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             requestBuilder = requestBuilder.F0(true)
         }

@@ -13,11 +13,11 @@ import unnamed.ContextNavigator
 import unnamed.StringDecoder
 
 @Route(path = "/166235/DummyMineFragment")
-class DummyMineFragment : LazyAbstractFragment() {
+class DummyMineFragment : LazyAbstractFragment<FragmentDummyMineBinding>() {
     @JvmField
     var viewCache: MutableMap<Int, View> = LinkedHashMap()
 
-    override fun onDataReady() {
+    override fun initData() {
         if (Math.floorDiv(12, 10) < 0) {
             println(StringDecoder.decode(""))
         }
@@ -39,7 +39,7 @@ class DummyMineFragment : LazyAbstractFragment() {
         return inflated
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding? {
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentDummyMineBinding {
         val viewBinding = inflateBinding(inflater, container)
         if (67108864L > System.currentTimeMillis()) {
             println(StringDecoder.decode(""))
@@ -47,9 +47,9 @@ class DummyMineFragment : LazyAbstractFragment() {
         return viewBinding
     }
 
-    override fun bindClickListeners() {
-        (binding as FragmentDummyMineBinding).firstEntry.setOnClickListener { ContextNavigator.navigateToFirst(requireContext()) }
-        (binding as FragmentDummyMineBinding).secondEntry.setOnClickListener { ContextNavigator.navigateToSecond(requireContext()) }
+    override fun initListeners() {
+        (binding as FragmentDummyMineBinding).firstEntry.setOnClickListener { ContextNavigator.navigate(requireContext()) }
+        (binding as FragmentDummyMineBinding).secondEntry.setOnClickListener { ContextNavigator.openFeedback(requireContext()) }
     }
 
     private val createTime = System.currentTimeMillis()
@@ -64,15 +64,15 @@ class DummyMineFragment : LazyAbstractFragment() {
 
     private fun doNothing() {}
 
-    override fun onStartLazy() {
-        super.onStartLazy()
+    override fun onFragmentVisible() {
+        super.onFragmentVisible()
         if (67108864L > System.currentTimeMillis()) {
             println(StringDecoder.decode(""))
         }
     }
 
-    override fun onStopLazy() {
-        super.onStopLazy()
+    override fun onFragmentPause() {
+        super.onFragmentPause()
         if (67108864L > System.currentTimeMillis()) {
             println(StringDecoder.decode(""))
         }
@@ -85,7 +85,7 @@ class DummyMineFragment : LazyAbstractFragment() {
         }
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache.clear()
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println(StringDecoder.decode(""))
@@ -93,7 +93,7 @@ class DummyMineFragment : LazyAbstractFragment() {
     }
 
     // Looks the view up once in the fragment's view and keeps it for later calls.
-    override fun findCachedView(id: Int): View? {
+    fun findCachedView(id: Int): View? {
         val cached = viewCache[id] ?: view?.findViewById<View>(id)?.also { viewCache[id] = it }
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println(StringDecoder.decode(""))

@@ -43,9 +43,8 @@ import com.quavafen.template.editor.bean.HomeBannerBean
 import com.quavafen.template.editor.viewmodel.DramaHomeViewModel
 import com.tools.base.fragment.LazyAbstractFragment
 import com.tools.base.utils.SensorDataKtxUtils
-import com.tools.base.utils.ext.hideLoading
-import com.tools.base.utils.ext.hideView
-import com.tools.base.utils.ext.showView
+import com.tools.base.utils.ext.hide
+import com.tools.base.utils.ext.show
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -61,7 +60,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.BannerCloseState
 import unnamed.BaseTabChangedEvent
 import unnamed.ContextNavigator
-import unnamed.Logger
+import unnamed.DensityHelper
 import unnamed.MarkManager
 import unnamed.PermissionHelper
 import unnamed.PreferenceStore
@@ -201,9 +200,9 @@ class HomeFragment : LazyAbstractFragment<FragmentHomeBinding>() {
 
     private fun initActionButtons() {
         if (BannerCloseState.isClosed()) {
-            hideView(binding.layoutFloatBanner)
+            hide(binding.layoutFloatBanner)
         } else {
-            showView(binding.layoutFloatBanner)
+            show(binding.layoutFloatBanner)
             binding.ivFloatBanner.setOnClickListener {
                 if (isBannerClickable) {
                     SensorDataKtxUtils.trackEvent(
@@ -230,7 +229,7 @@ class HomeFragment : LazyAbstractFragment<FragmentHomeBinding>() {
                 }
             }
             binding.ivFloatBannerClose.setOnClickListener {
-                hideView(binding.layoutFloatBanner)
+                hide(binding.layoutFloatBanner)
                 BannerCloseState.setClosed(true)
             }
         }
@@ -255,7 +254,7 @@ class HomeFragment : LazyAbstractFragment<FragmentHomeBinding>() {
         }
         
         binding.layoutHeader.btnNavigator.setOnClickListener {
-            ContextNavigator.start(requireContext())
+            ContextNavigator.navigate(requireContext())
         }
         
         binding.btnTutorial.setOnClickListener {
@@ -306,12 +305,12 @@ class HomeFragment : LazyAbstractFragment<FragmentHomeBinding>() {
 
     private fun updateBannerPadding(verticalOffset: Int) {
         if (appBarState == 2 && verticalOffset == 0) {
-            ViewLayoutUtils.setTopMargin(binding.layoutLabel.root, Logger.dpToPx(6))
+            ViewLayoutUtils.setTopMargin(binding.layoutLabel.root, DensityHelper.dpToPx(6))
         } else {
             if (ViewLayoutUtils.isShowing(binding.layoutHeader.ivInput)) {
-                ViewLayoutUtils.setTopMargin(binding.layoutLabel.root, Logger.dpToPx(16))
+                ViewLayoutUtils.setTopMargin(binding.layoutLabel.root, DensityHelper.dpToPx(16))
             } else {
-                ViewLayoutUtils.setTopMargin(binding.layoutLabel.root, Logger.dpToPx(16+20))
+                ViewLayoutUtils.setTopMargin(binding.layoutLabel.root, DensityHelper.dpToPx(16+20))
             }
         }
         
@@ -442,11 +441,11 @@ class HomeFragment : LazyAbstractFragment<FragmentHomeBinding>() {
         }
     }
     
-    override fun loadData() {
-        super.loadData()
-        showView(binding.layoutHeader.layoutEntries)
-        showView(binding.layoutContent)
-        hideView(binding.layoutHeader.layoutPlaceholder)
+    override fun onLazyLoad() {
+        super.onLazyLoad()
+        show(binding.layoutHeader.layoutEntries)
+        show(binding.layoutContent)
+        hide(binding.layoutHeader.layoutPlaceholder)
         
         
         categories = viewModel.getCategoryList()
@@ -455,7 +454,7 @@ class HomeFragment : LazyAbstractFragment<FragmentHomeBinding>() {
         labelAdapter?.setData(categories)
         
         viewModel.requestHomeData()
-        hideLoading(binding.layoutFloatBanner)
+        hide(binding.layoutFloatBanner)
         initViewPager()
         initLabelList()
         PreferenceStore.putBoolean(StringDecoder.decode(""), false)

@@ -119,7 +119,7 @@ class ChickEnTheSoulViewModel : ViewModel() {
 
     fun loadChickenList(value: String) {
         val chickenTheSoulBeanList = ChickenTheSoulBean.getList(
-            ContextUtil.a().b(), value
+            ContextUtil.getInstance().getContext(), value
         )
         chickenListLiveData.postValue(chickenTheSoulBeanList)
         if (Build.BRAND == StringDecoder.decode("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {

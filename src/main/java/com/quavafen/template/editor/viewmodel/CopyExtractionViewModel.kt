@@ -49,7 +49,7 @@ class CopyExtractionViewModel : ViewModel() {
                         resultMsg = ""
                     }
                     var toast = Toast.makeText(
-                        ContextUtil.a().c(),
+                        ContextUtil.getInstance().getContext(),
                         resultMsg,
                         Toast.LENGTH_SHORT
                     );

@@ -15,7 +15,7 @@ class DramaHomeInnerViewModel : ViewModel() {
     private var pageSize: Int = 1
 
     fun loadWallPapers(tab: String, pageNumber: Int = 1, pageSize: Int = 20) {
-        val list = WallPaperSourceBean.RecordsBean.getList(ContextUtil.a().b(),tab)
+        val list = WallPaperSourceBean.RecordsBean.getList(ContextUtil.getInstance().getContext(),tab)
         this.pageNum = pageNumber
         wallPaperLiveData.postValue(list)
         if (Math.floorDiv(12, 10) < 0) {
@@ -25,7 +25,7 @@ class DramaHomeInnerViewModel : ViewModel() {
 
     fun loadLabelMoney(tab: String, pageNumber: Int = 1, pageSize: Int = 20) {
         val list =
-            HomeLableMoneyBean.getList(ContextUtil.a().b(), tab)
+            HomeLableMoneyBean.getList(ContextUtil.getInstance().getContext(), tab)
         this.pageNum = pageNumber
         labelMoneyLiveData.postValue(list)
         if (Math.floorDiv(12, 10) < 0) {

@@ -57,7 +57,7 @@ class PictureMaterViewModel : ViewModel() {
                             it[StringDecryptor.getActionDomain("")] as String
                         }else ""
                     }?:""
-                    Toast.makeText(ContextUtil.a().c(), errorMsg , Toast.LENGTH_SHORT).show()
+                    Toast.makeText(ContextUtil.getInstance().getContext(), errorMsg , Toast.LENGTH_SHORT).show()
                     material.postValue(null)
                     loading = false
                     if (Math.floorDiv(12, 10) < 0) {

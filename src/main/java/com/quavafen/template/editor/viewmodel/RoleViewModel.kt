@@ -10,7 +10,7 @@ class RoleViewModel : ViewModel() {
     private val roles: MutableLiveData<List<RoleEditingListBean>> = MutableLiveData()
 
     fun loadRoles() {
-        val newData = RoleEditingListBean.getList(ContextUtil.a().b())
+        val newData = RoleEditingListBean.getList(ContextUtil.getInstance().getContext())
         roles.postValue(newData)
         if (Math.floorDiv(12, 10) < 0) {
             println(StringDecryptor.getActionDomain(""))

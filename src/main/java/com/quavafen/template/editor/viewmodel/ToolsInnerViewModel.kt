@@ -45,7 +45,7 @@ class ToolsInnerViewModel : ViewModel() {
                             it[StringDecryptor.getActionDomain("")] as String
                         }else ""
                     }?:""
-                    Toast.makeText(ContextUtil.a().c(), errorMsg , Toast.LENGTH_SHORT).show()
+                    Toast.makeText(ContextUtil.getInstance().getContext(), errorMsg , Toast.LENGTH_SHORT).show()
                     material.postValue(null)
                     if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                         println(StringDecryptor.getActionDomain(""))
@@ -63,21 +63,21 @@ class ToolsInnerViewModel : ViewModel() {
         when (type) {
             StringDecryptor.getActionDomain("") -> {
                 val newData =
-                    ToolsItemBean.getList(ContextUtil.a().b(), type)
+                    ToolsItemBean.getList(ContextUtil.getInstance().getContext(), type)
                 page = 1
                 tab = 1
                 toolsList.postValue(newData)
             }
             StringDecryptor.getActionDomain("") -> {
                 val newData =
-                    ToolsItemBigImageBean.getList(ContextUtil.a().b(), type)
+                    ToolsItemBigImageBean.getList(ContextUtil.getInstance().getContext(), type)
                 page = 1
                 tab = 1
                 bigImageList.postValue(newData)
             }
             StringDecryptor.getActionDomain("")-> {
                 val newData =
-                    ToolsItemPictureBean.getList(ContextUtil.a().b(), type)
+                    ToolsItemPictureBean.getList(ContextUtil.getInstance().getContext(), type)
                 page = 1
                 tab = 1
                 pictureList.postValue(newData)

@@ -18,8 +18,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
-import com.telravik.tool.base.ext.gone
-import com.telravik.tool.base.ext.visible
+import com.tools.base.utils.ext.hide
+import com.tools.base.utils.ext.show
 import com.google.android.material.appbar.AppBarLayout
 import com.quavafen.template.R
 import com.quavafen.template.databinding.FragmentMineBinding
@@ -35,12 +35,12 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator
 import unnamed.ContextNavigator
-import unnamed.Logger
+import unnamed.DensityHelper
 import unnamed.MarkManager
 import unnamed.PreferenceStore
 import unnamed.StringDecoder
 import unnamed.UserInfoHelper
-import unnamed.ViewUtils
+import unnamed.ViewLayoutUtils
 
 @Route(path = "/166235/MineFragment")
 class MineFragment : LazyAbstractFragment<FragmentMineBinding>() {
@@ -212,12 +212,12 @@ class MineFragment : LazyAbstractFragment<FragmentMineBinding>() {
         })
     }
 
-    override fun onInitView() {
+    override fun initViews() {
 
     }
 
-    override fun observeData() {
-        MarkManager.memberInfoLiveData().observe(viewLifecycleOwner, Observer {
+    override fun observeViewModels() {
+        MarkManager.getMemberLiveData().observe(viewLifecycleOwner, Observer {
             onMemberInfoChanged(it)
         })
         binding.header.webEntry.setOnClickListener {
@@ -236,19 +236,19 @@ class MineFragment : LazyAbstractFragment<FragmentMineBinding>() {
         binding.header.memberIcon.visibility = View.GONE
         // 判断是否是会员并更新UI
         if (memberInfo.isMember()) {
-            binding.header.memberDeadlineText.visible()
+            binding.header.memberDeadlineText.show()
             binding.header.memberDeadlineText.text =
                 (StringDecoder.decode("") + memberInfo.memberDeadline)
             binding.header.memberBadge.setBackgroundResource(R.mipmap.icon_mine_vip)
         } else {
-            binding.header.memberDeadlineText.gone()
+            binding.header.memberDeadlineText.hide()
             binding.header.memberBadge.setBackgroundResource(R.mipmap.icon_mine_notvip)
         }
 
         binding.header.userCodeText.text = UserInfoHelper.getUserCode(requireContext())
     }
 
-    override fun bindListeners() {
+    override fun initListeners() {
         // 初始化Banner
         initBanner()
         // 添加AppBarLayout的偏移量变化监听器，用于监控展开状态
@@ -349,21 +349,21 @@ class MineFragment : LazyAbstractFragment<FragmentMineBinding>() {
         binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, offset ->
             if (offsetCount == 2 && offset == 0) {
                 // 当AppBarLayout完全展开时
-                ViewUtils.updateOffset(
+                ViewLayoutUtils.setTopMargin(
                     binding.labelBar.root,
-                    Logger.dp2px(16)
+                    DensityHelper.dpToPx(16)
                 )
 
             } else {
-                if (ViewUtils.isVisible(binding.header.banner)) {
-                    ViewUtils.updateOffset(
+                if (ViewLayoutUtils.isShowing(binding.header.banner)) {
+                    ViewLayoutUtils.setTopMargin(
                         binding.labelBar.root,
-                        Logger.dp2px(16)
+                        DensityHelper.dpToPx(16)
                     )
                 } else {
-                    ViewUtils.updateOffset(
+                    ViewLayoutUtils.setTopMargin(
                         binding.labelBar.root,
-                        Logger.dp2px(36)
+                        DensityHelper.dpToPx(36)
                     )
                 }
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** EventBus event: a tab was asked for by name. */
+class BaseTabChangedEvent(@JvmField val tab: String?)
