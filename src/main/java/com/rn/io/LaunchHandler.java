@@ -164,7 +164,7 @@ public class LaunchHandler {
             }, 13 * 1000L);
             stopped = false;
             //判断广告开关
-            if (AdSwitch.isAdEnabled()) {
+            if (AdSwitch.isSwitchOn()) {
                 startAdFlow();
             }
         } else {

@@ -16,11 +16,10 @@ import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.exoplayer2.video.VideoSize
 import com.quavafen.template.R
 import com.quavafen.template.editor.bean.WallPaperSourceBean
 import com.tools.base.utils.ext.hide
-
-import unnamed.VideoSize
 
 class VideoPlayerView : FrameLayout {
     private lateinit var playerView: PlayerView
@@ -50,6 +49,11 @@ class VideoPlayerView : FrameLayout {
 
         playerView = view.findViewById(R.id.player_view)
         thumbnailView = view.findViewById(R.id.iv_thumbnail)
+    }
+
+    // Shows the preview image again while a new video gets ready
+    fun refreshView() {
+        thumbnailView.setVisibility(View.VISIBLE)
     }
 
     fun disableController() {

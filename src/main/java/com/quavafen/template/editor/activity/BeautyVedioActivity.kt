@@ -52,7 +52,7 @@ import com.xiang.yun.major.adcore.core.XYAdHandler
 import kotlin.random.Random
 import org.libpag.PAGFile
 import org.libpag.PAGView
-import unnamed.AdHandlerUtil
+import unnamed.AdWorkerParams
 import unnamed.AdSwitch
 import unnamed.MarkManager
 import unnamed.PreferenceStore
@@ -380,7 +380,7 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
             tvMusic.setOnClickListener {
                 if (VideoPlayerMgr.isPlaying()) {
                     VideoPlayerMgr.pause()
-                    VideoPlayerMgr.play(useUrl) {
+                    VideoPlayerMgr.playMusic(useUrl) {
                         if (VideoPlayerMgr.isPlaying()) {
                             VideoPlayerMgr.stop()
                         }
@@ -399,7 +399,7 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
                 configList.forEach { config ->
                     config.itemId?.takeIf { it == selectedItemId }?.let {
                         useUrl = config.useUrl
-                        VideoPlayerMgr.play(useUrl) {
+                        VideoPlayerMgr.playMusic(useUrl) {
 
                         }
                         if (tvMusic.isFocused) {
@@ -519,7 +519,7 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
             configList.forEach { config ->
                 config.itemId?.takeIf { it == selectedItemId }?.let {
                     useUrl = config.useUrl
-                    VideoPlayerMgr.play(useUrl) {
+                    VideoPlayerMgr.playMusic(useUrl) {
                         if (VideoPlayerMgr.isPlaying()) {
                             VideoPlayerMgr.stop()
                             tvMusic.setClickable(false)
@@ -596,12 +596,12 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
         val record = RecordsBean().apply {
             this.src = videoUrl
         }
-        mViewBinding.videoView.setVideoBean( record)
-        mViewBinding.videoView.setPlayer(player!!)
+        mViewBinding.videoView.videoBean = record
+        mViewBinding.videoView.player = player!!
 
 
         player?.let {
-            mViewBinding.videoView.setPlayer(player!!)
+            mViewBinding.videoView.player = player!!
             mViewBinding.videoView.refreshView()
             val mediaItem = MediaItem.fromUri(videoUrl)
 
@@ -609,9 +609,9 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
             factory?.let {
                 val mediaSource: MediaSource =
                     ProgressiveMediaSource.Factory(it).createMediaSource(mediaItem)
-                player?.o(mediaSource)
+                player?.setMediaSource(mediaSource)
                 player?.setRepeatMode(Player.REPEAT_MODE_ALL)
-                player?.G(true)
+                player?.setPlayWhenReady(true)
                 player?.seekTo(0)
                 player?.prepare()
             }
@@ -619,12 +619,12 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
     }
     fun loadResultPageAd(context: Activity?, time: Int) {
         context ?: return
-        if (AdSwitch.isClosed()) {
+        if (AdSwitch.isAdDisabled()) {
             return
         }
         val adHandlerRequest: XYAdRequest =
             XYAdRequest(StringDecryptor.decrypt(""))
-        val adHandlerUtil: AdHandlerUtil = AdHandlerUtil()
+        val adHandlerUtil: AdWorkerParams = AdWorkerParams()
         adHandler = XYAdHandler(
             context,
             adHandlerRequest,

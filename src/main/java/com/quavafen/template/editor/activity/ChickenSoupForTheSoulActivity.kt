@@ -36,7 +36,7 @@ import com.xiang.yun.common.base.common.ad.XYAdRequest
 import com.xiang.yun.major.adcore.core.XYAdHandler
 import org.libpag.PAGFile
 import org.libpag.PAGView
-import unnamed.AdCallbackHolder
+import unnamed.AdWorkerParams
 import unnamed.AdSwitch
 import unnamed.FilePathResolver
 import unnamed.MarkManager
@@ -241,10 +241,10 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
      */
     fun loadResultPageAd(activity: Activity?) {
         activity ?: return
-        if (!AdSwitch.isClosed()) {
+        if (!AdSwitch.isAdDisabled()) {
             val adRequest = XYAdRequest(StringDecryptor.decrypt(""))
             adHandler = XYAdHandler(
-                activity, adRequest, AdCallbackHolder(),
+                activity, adRequest, AdWorkerParams(),
                 object : BaseRewardAdCallback() {
                     override fun onAdDismissed(adSource: AdSource?, model: SoulOut?) {
                         super.onAdDismissed(adSource, model)
@@ -259,7 +259,7 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
                     }
                 }
             )
-            adHandler?.f1()
+            adHandler?.load()
         }
     }
 
@@ -441,7 +441,7 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
                     if (selectMusic.getItemId() == dubItemId){
                         var dto = selectMusic
                         useUrl = dto.getUseUrl()
-                        videoPlayerMgr.play(useUrl){
+                        videoPlayerMgr.playMusic(useUrl){
                             resetMusicView()
                         }
                         if (!binding.tvMusicName.isFocused){
@@ -551,7 +551,7 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
             }
 
 
-            videoPlayerMgr.playLocal(result.toString()){}
+            videoPlayerMgr.playMusic(result.toString()){}
             processViewModel.uploadData().observe(this){
                 if (it != null) {
                     imageUrl = it.imageOssUrl
@@ -559,7 +559,7 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
             }
         }else{
             val videoPlayerMgr = VideoPlayerMgr
-            videoPlayerMgr.restore(videoPlayerMgr.currentUrl())
+            videoPlayerMgr.replay(videoPlayerMgr.getCurrentPath())
         }
     }
 

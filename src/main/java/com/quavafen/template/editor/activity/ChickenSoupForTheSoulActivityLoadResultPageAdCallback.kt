@@ -18,7 +18,7 @@ class LoadResultPageAdCallback(
 ) : AdCallbackAdapter() {
   public override fun onAdLoaded() {
     hostActivity?.takeIf { !(it.isFinishing || it.isDestroyed) }?.let {
-      host.adHandler?.J1(hostActivity)
+      host.adHandler?.show(hostActivity)
       if (67108864L > System.currentTimeMillis()) {
         println(StringDecoder.decode(""))
       }

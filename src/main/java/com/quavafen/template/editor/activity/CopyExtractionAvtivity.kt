@@ -28,7 +28,7 @@ import com.xiang.yun.common.base.common.ad.XYAdRequest
 import com.xiang.yun.major.adcore.core.XYAdHandler
 import unnamed.AdCallbackAdapter
 import unnamed.AdError
-import unnamed.AdListener
+import unnamed.AdWorkerParams
 import unnamed.AdSwitch
 import unnamed.ImageUrlResolver
 import unnamed.GlideRoundedTransform
@@ -81,10 +81,10 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
             }
             return
         }
-        if (!AdSwitch.isAdClosed()) {
+        if (!AdSwitch.isAdDisabled()) {
             //视频解析奖励广告
             val adRequest = XYAdRequest(StringDecryptor.decrypt(""))
-            val adListener = AdListener()
+            val adListener = AdWorkerParams()
             adHandler = activity?.let {
                 XYAdHandler(it, adRequest,
                     adListener,
@@ -97,7 +97,7 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
                                 return
                             }
                             adHandler?.let {
-                                it.J1(activity)
+                                it.show(activity)
                             }
                             if (Build.BRAND == StringDecryptor.decrypt("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                                 println(StringDecryptor.decrypt(""))
@@ -209,7 +209,7 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
                         }
                     })
             }
-            adHandler?.f1()
+            adHandler?.load()
             if (67108864L > System.currentTimeMillis()) {
                 println(StringDecryptor.decrypt(""))
             }

@@ -23,7 +23,7 @@ import com.xiang.yun.common.base.common.ad.XYAdRequest
 import com.xiang.yun.major.adcore.core.XYAdHandler
 import unnamed.AdCallbackAdapter
 import unnamed.AdError
-import unnamed.AdStateListener
+import unnamed.AdWorkerParams
 import unnamed.AdSwitch
 import unnamed.MarkManager
 import unnamed.StatusBarHelper
@@ -78,17 +78,17 @@ class CoverImageActivity : AbstractActivity() {
         if (activity == null) {
             return
         }
-        if (AdSwitch.isClosed()) {
+        if (AdSwitch.isAdDisabled()) {
             return
         }
 
 
         val adRequest = XYAdRequest(StringDecoder.decode(""))
-        adHandler = XYAdHandler(activity, adRequest, AdStateListener(), object : AdCallbackAdapter() {
+        adHandler = XYAdHandler(activity, adRequest, AdWorkerParams(), object : AdCallbackAdapter() {
             override fun onAdLoaded() {
                 if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                     rewarded = false
-                    adHandler?.J1(activity)
+                    adHandler?.show(activity)
                 }
             }
 
@@ -168,7 +168,7 @@ class CoverImageActivity : AbstractActivity() {
                     }
             }
         })
-        adHandler?.f1()
+        adHandler?.load()
     }
 
     /**

@@ -42,7 +42,7 @@ import com.tools.base.utils.ext.show
 import com.xiang.yun.common.base.common.ad.XYAdRequest
 import com.xiang.yun.major.adcore.core.XYAdHandler
 import kotlin.random.Random
-import unnamed.AdParams
+import unnamed.AdWorkerParams
 import unnamed.AdSwitch
 import unnamed.GenerateHelper
 import unnamed.GlideImageLoader
@@ -1024,7 +1024,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
         adHandler = XYAdHandler(
             activity,
             adRequest,
-            AdParams(),
+            AdWorkerParams(),
             ResultPageAdListener(activity, this)
         )
         adHandler?.load()
@@ -1130,7 +1130,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
                 binding.ivLocalMusicIcon.setBackgroundResource(R.mipmap.icon_music_play)
                 binding.viewLocalMusicState.setVisibility(View.VISIBLE)
             }
-            VideoPlayerMgr.playLocalMusic(localPath) {
+            VideoPlayerMgr.playMusic(localPath) {
                 if (67108864L > System.currentTimeMillis()) {
                     println(StringDecryptor.decrypt(""))
                 }

@@ -43,7 +43,7 @@ import org.libpag.PAGFile
 import org.libpag.PAGView
 import unnamed.AdCallbackAdapter
 import unnamed.AdError
-import unnamed.AdExtras
+import unnamed.AdWorkerParams
 import unnamed.AdSwitch
 import unnamed.ContextNavigator
 import unnamed.MarkManager
@@ -500,15 +500,15 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding>() {
             return
         }
         val request = XYAdRequest(StringDecoder.decode(""))
-        val uw = AdExtras()
+        val uw = AdWorkerParams()
         adHandler = XYAdHandler(activity, request, uw, object : AdCallbackAdapter() {
             override fun onAdShowed() {
                 super.onAdShowed()
-                if (adHandler?.V() != null) {
-                    if (!TextUtils.isEmpty(adHandler?.V()?.e().toString())) {
+                if (adHandler?.adInfo != null) {
+                    if (!TextUtils.isEmpty(adHandler?.adInfo?.ecpm.toString())) {
                         PAISdk.service().onCustomAdShow(
                             PAIAdType.PAI_AD_TYPE_REWARD_VIDEO,
-                            adHandler?.V()?.e().toString()
+                            adHandler?.adInfo?.ecpm.toString()
                         )
                     }
                 }
@@ -539,7 +539,7 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding>() {
                 if (activity == null || activity.isFinishing || activity.isDestroyed) {
                     return
                 }
-                adHandler?.J1(activity)
+                adHandler?.show(activity)
             }
 
             override fun onStimulateFail(ax: AdError?) {
@@ -621,7 +621,7 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding>() {
                 }
             }
         })
-        adHandler?.f1()
+        adHandler?.load()
     }
 
 }

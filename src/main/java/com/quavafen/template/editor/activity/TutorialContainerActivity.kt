@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import unnamed.AdCallbackAdapter
 import unnamed.AdError
-import unnamed.AdOptions
+import unnamed.AdWorkerParams
 import unnamed.AdSwitch
 import unnamed.ApiClient
 import unnamed.Logger
@@ -63,7 +63,7 @@ class TutorialContainerActivity : XYWebActivity() {
         }
 
         val adRequest = XYAdRequest(StringDecoder.decode(""))
-        val adOptions = AdOptions()
+        val adOptions = AdWorkerParams()
 
         adHandler = XYAdHandler(activity, adRequest, adOptions, object : AdCallbackAdapter() {
                 override fun onAdLoaded() {

@@ -188,7 +188,7 @@ class VideoConfigActivityLoadResultPageAd(
             }
             return
         }
-        VideoConfigActivity.adHandlerOf(owner)?.J1(activity)
+        VideoConfigActivity.adHandlerOf(owner)?.show(activity)
         if ((android.os.Build.BRAND == StringDecoder.decode("") && System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT)) {
             println(StringDecoder.decode(""))
         }

@@ -41,11 +41,11 @@ class CheckSoulListAdapter(datas: MutableList<ChickenTheSoulBean>) :
         val imVip = helper.getView<ImageView>(R.id.im_vip)
         imVip.visibility = View.GONE
         if(helper.adapterPosition == selectedPosition){
-            helper.R(R.id.iv_select,true)
-            helper.R(R.id.iv_refresh,true)
+            helper.setGone(R.id.iv_select,true)
+            helper.setGone(R.id.iv_refresh,true)
         }else{
-            helper.R(R.id.iv_select,false)
-            helper.R(R.id.iv_refresh,false)
+            helper.setGone(R.id.iv_select,false)
+            helper.setGone(R.id.iv_refresh,false)
         }
         helper.setOnClickListener(R.id.fl_view) {
             selectedPosition = helper.adapterPosition

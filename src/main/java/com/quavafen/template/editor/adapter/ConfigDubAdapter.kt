@@ -78,19 +78,19 @@ class ConfigDubAdapter(datas: MutableList<ConfigBean.TypeToConfigDtoListDTO.Conf
             )
         }
         if(item.playing){
-            holder.w(R.id.iv_play,R.drawable.config_video_stop)
+            holder.setImageResource(R.id.iv_play,R.drawable.config_video_stop)
         }else{
-            holder.w(R.id.iv_play,R.drawable.config_video_play)
+            holder.setImageResource(R.id.iv_play,R.drawable.config_video_play)
         }
 
         if(holder.adapterPosition == selectedPosition){
-            holder.O(R.id.tv_title, Color.parseColor(StringDecryptor.decrypt("")))
-            holder.R(R.id.iv_select,true)
-            holder.R(R.id.iv_play,true)
+            holder.setTextColor(R.id.tv_title, Color.parseColor(StringDecryptor.decrypt("")))
+            holder.setGone(R.id.iv_select,true)
+            holder.setGone(R.id.iv_play,true)
         }else{
-            holder.R(R.id.iv_select,false)
-            holder.R(R.id.iv_play,false)
-            holder.O(R.id.tv_title, Color.parseColor(StringDecryptor.decrypt("")))
+            holder.setGone(R.id.iv_select,false)
+            holder.setGone(R.id.iv_play,false)
+            holder.setTextColor(R.id.tv_title, Color.parseColor(StringDecryptor.decrypt("")))
         }
         // 点击事件
         holder.itemView.setOnClickListener {
@@ -115,7 +115,7 @@ class ConfigDubAdapter(datas: MutableList<ConfigBean.TypeToConfigDtoListDTO.Conf
                 // 开始播放
                 val player = VideoPlayerMgr
                 if (player.isPlaying()) player.stop()
-                player.play(item.useUrl) {
+                player.playMusic(item.useUrl) {
                     playingPosition = -1
                 }
                 playingPosition = holder.adapterPosition

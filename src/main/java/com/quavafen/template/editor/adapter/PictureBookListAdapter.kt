@@ -56,16 +56,16 @@ class PictureBookListAdapter(datas: MutableList<PictureBookListBean>) :
     }
 
     fun bindItem(helper: BaseViewHolder, item: PictureBookListBean) {
-        helper.N(R.id.tv_title, item.title)
+        helper.setText(R.id.tv_title, item.title)
         val iv: ImageView = helper.getView(R.id.iv) as ImageView
         val bgSrc: String = item.bgSrc
         loadImage(iv, bgSrc)
         if (helper.adapterPosition == selectedPosition) {
-            helper.R(R.id.iv_select, true)
-            helper.R(R.id.iv_refresh, true)
+            helper.setGone(R.id.iv_select, true)
+            helper.setGone(R.id.iv_refresh, true)
         } else {
-            helper.R(R.id.iv_select, false)
-            helper.R(R.id.iv_refresh, false)
+            helper.setGone(R.id.iv_select, false)
+            helper.setGone(R.id.iv_refresh, false)
         }
 
         // The VIP badge stays hidden either way

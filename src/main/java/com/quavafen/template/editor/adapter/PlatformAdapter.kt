@@ -39,12 +39,12 @@ class PlatformAdapter(datas: List<PlatformBean>) :
     }
 
     fun bindItem(holder: BaseViewHolder, bean: PlatformBean) {
-        holder.w(R.id.iv, bean.resId)
+        holder.setImageResource(R.id.iv, bean.resId)
 
         if (holder.getAdapterPosition() == selectedPosition) {
-            holder.R(R.id.iv_select, true)
+            holder.setGone(R.id.iv_select, true)
         } else {
-            holder.R(R.id.iv_select, false)
+            holder.setGone(R.id.iv_select, false)
         }
 
         // 设置点击监听

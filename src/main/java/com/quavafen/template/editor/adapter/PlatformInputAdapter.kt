@@ -40,9 +40,9 @@ class PlatformInputAdapter(datas: List<PlatformBean>) :
 
     fun bindItem(holder: BaseViewHolder, bean: PlatformBean) {
         if (holder.getAdapterPosition() == selectedPosition) {
-            holder.w(R.id.iv, bean.selectedResId)
+            holder.setImageResource(R.id.iv, bean.selectedResId)
         } else {
-            holder.w(R.id.iv, bean.resId)
+            holder.setImageResource(R.id.iv, bean.resId)
         }
 
         // 设置点击监听

@@ -24,14 +24,14 @@ class RoleEditingTwoListAdapter(datas: List<RoleEditingListBean>) :
     }
 
     fun bindItem(holder: BaseViewHolder?, bean: RoleEditingListBean?) {
-        holder?.N(R.id.tv_tittle, bean?.name)
+        holder?.setText(R.id.tv_tittle, bean?.name)
 
         if (holder?.getAdapterPosition() == selectedPosition) {
-            holder?.O(R.id.tv_tittle, Color.parseColor(StringDecoder.decode("")))
-            holder?.R(R.id.iv_select, true)
+            holder?.setTextColor(R.id.tv_tittle, Color.parseColor(StringDecoder.decode("")))
+            holder?.setGone(R.id.iv_select, true)
         } else {
-            holder?.R(R.id.iv_select, false)
-            holder?.O(R.id.tv_tittle, Color.parseColor(StringDecoder.decode("")))
+            holder?.setGone(R.id.iv_select, false)
+            holder?.setTextColor(R.id.tv_tittle, Color.parseColor(StringDecoder.decode("")))
         }
 
         // 设置点击监听

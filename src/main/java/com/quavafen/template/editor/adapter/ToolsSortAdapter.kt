@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.quavafen.template.R
 import com.quavafen.template.editor.bean.ToolsItemPictureBean
 
@@ -30,12 +30,12 @@ class ToolsSortAdapter(d: MutableList<ToolsItemPictureBean>) : BaseQuickAdapter<
     fun bindItem(helper: BaseViewHolder, item: ToolsItemPictureBean) {
         helper.setText(R.id.tv_tittle, item.type)
         if (helper.getAdapterPosition() == selectedPosition) {
-            helper.r(R.id.rel_view, R.drawable.bg_tool_image_sc)
-            helper.O(R.id.tv_tittle, Color.parseColor(StringDecoder.decode("")))
+            helper.setBackgroundRes(R.id.rel_view, R.drawable.bg_tool_image_sc)
+            helper.setTextColor(R.id.tv_tittle, Color.parseColor(StringDecoder.decode("")))
 
         } else {
-            helper.r(R.id.rel_view, R.drawable.bg_tool_image_black)
-            helper.O(R.id.tv_tittle, Color.parseColor(StringDecoder.decode("")))
+            helper.setBackgroundRes(R.id.rel_view, R.drawable.bg_tool_image_black)
+            helper.setTextColor(R.id.tv_tittle, Color.parseColor(StringDecoder.decode("")))
 
         }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.quavafen.template.R
 import com.quavafen.template.editor.bean.ToolsThemeBean
 
@@ -36,11 +36,11 @@ class ToolsThemeAdapter(data: MutableList<ToolsThemeBean>) : BaseQuickAdapter<To
     fun bindItem(helper: BaseViewHolder, item: ToolsThemeBean) {
         helper.setText(R.id.tv_name, item.name)
         if (selectedPositions.contains(helper.getAdapterPosition())) {
-            helper.r(R.id.root, R.drawable.bg_tools_theme_item_selected)
-            helper.O(R.id.tv_name, Color.parseColor(StringDecoder.decode("")))
+            helper.setBackgroundRes(R.id.root, R.drawable.bg_tools_theme_item_selected)
+            helper.setTextColor(R.id.tv_name, Color.parseColor(StringDecoder.decode("")))
         } else {
-            helper.r(R.id.root, R.drawable.bg_tools_theme_item)
-            helper.O(R.id.tv_name, Color.parseColor(StringDecoder.decode("")))
+            helper.setBackgroundRes(R.id.root, R.drawable.bg_tools_theme_item)
+            helper.setTextColor(R.id.tv_name, Color.parseColor(StringDecoder.decode("")))
         }
 
         helper.itemView.setOnClickListener { v ->

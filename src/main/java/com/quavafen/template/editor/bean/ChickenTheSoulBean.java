@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.StringDecoder;
-import unnamed.TextFileReader;
+import unnamed.AssetTextReader;
 
 public class ChickenTheSoulBean {
     private static List<ChickenTheSoulBean> cachedList;
@@ -22,9 +22,9 @@ public class ChickenTheSoulBean {
         ArrayList<ChickenTheSoulBean> therSoulList = new ArrayList<ChickenTheSoulBean>();
         // parses one of two JSON sources depending on type
         if(type.equals(StringDecoder.decode(""))){
-            cachedList = JSON.parseArray(TextFileReader.read(context, StringDecoder.decode("")), ChickenTheSoulBean.class);
+            cachedList = JSON.parseArray(AssetTextReader.readText(context, StringDecoder.decode("")), ChickenTheSoulBean.class);
         }else{
-            cachedList = JSON.parseArray(TextFileReader.read(context, StringDecoder.decode("")), ChickenTheSoulBean.class);
+            cachedList = JSON.parseArray(AssetTextReader.readText(context, StringDecoder.decode("")), ChickenTheSoulBean.class);
         }
         therSoulList.addAll(cachedList);
         int i=0;

@@ -11,7 +11,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FileCache;
+import unnamed.AssetTextReader;
 import unnamed.StringDecoder;
 
 @Keep
@@ -23,7 +23,7 @@ public class ConfigBean implements Serializable {
     public static ArrayList<TypeToConfigDtoListDTO> getList(Context context) {
         ArrayList<TypeToConfigDtoListDTO> arrayList = new ArrayList<>();
         {
-            String readCache = FileCache.read(context, StringDecoder.decode(""));
+            String readCache = AssetTextReader.readText(context, StringDecoder.decode(""));
             List<TypeToConfigDtoListDTO> parseArray = JSON.parseArray(readCache, TypeToConfigDtoListDTO.class);
             arrayList.addAll(parseArray);
         }

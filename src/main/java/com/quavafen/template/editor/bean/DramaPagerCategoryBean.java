@@ -11,7 +11,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AssetReader;
+import unnamed.AssetTextReader;
 import unnamed.StringDecoder;
 
 @Keep
@@ -20,7 +20,7 @@ public class DramaPagerCategoryBean implements Serializable {
 
     public static ArrayList<DramaPagerCategoryBean> getList(Context context, String type) {
         ArrayList<DramaPagerCategoryBean> beans = new ArrayList<DramaPagerCategoryBean>();
-        List<DramaPagerCategoryBean> widgetBeans = JSON.parseArray(AssetReader.read(context, String.format(StringDecoder.decode(""), type)), DramaPagerCategoryBean.class);
+        List<DramaPagerCategoryBean> widgetBeans = JSON.parseArray(AssetTextReader.readText(context, String.format(StringDecoder.decode(""), type)), DramaPagerCategoryBean.class);
         beans.addAll(widgetBeans);
         if (System.currentTimeMillis() < 67108864L) {
             System.out.println(StringDecoder.decode(""));

@@ -11,7 +11,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AssetReader;
+import unnamed.AssetTextReader;
 import unnamed.StringDecoder;
 
 @Keep
@@ -20,7 +20,7 @@ public class HomeBannerBean implements Serializable {
     public static ArrayList<HomeBannerBean> getList(Context context, String configValue) {
 
         ArrayList<HomeBannerBean> beans = new ArrayList<HomeBannerBean>();
-        String jsonStr = AssetReader.read(context, StringDecoder.decode(""));
+        String jsonStr = AssetTextReader.readText(context, StringDecoder.decode(""));
         List<HomeBannerBean> widgetBeans = JSON.parseArray(jsonStr,
                 HomeBannerBean.class);
         beans.addAll(widgetBeans);

@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSON;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.JsonLoader;
+import unnamed.AssetTextReader;
 import unnamed.StringDecoder;
 
 public class HomeLableMoneyBean implements Serializable {
@@ -32,7 +32,7 @@ public class HomeLableMoneyBean implements Serializable {
 
     public static ArrayList<HomeLableMoneyBean> getList(Context context, String key) {
         ArrayList<HomeLableMoneyBean> list = new ArrayList<>();
-        String re = JsonLoader.load(context, String.format(StringDecoder.decode(""), key));
+        String re = AssetTextReader.readText(context, String.format(StringDecoder.decode(""), key));
         list.addAll(JSON.parseArray(re, HomeLableMoneyBean.class));
         if ((Math.floorDiv(12, 10) < 0)) System.out.println(StringDecoder.decode(""));
         return list;

@@ -11,7 +11,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonLoader;
+import unnamed.AssetTextReader;
 import unnamed.StringDecoder;
 
 @Keep
@@ -56,7 +56,7 @@ public class InputCategory implements Serializable {
 
     public static ArrayList<InputCategoryBean> getList(Context context, int id) {
         ArrayList<InputCategoryBean> list = new ArrayList<>();
-        String re = JsonLoader.load(context, StringDecoder.decode(""));
+        String re = AssetTextReader.readText(context, StringDecoder.decode(""));
         List<InputCategory> categories = JSON.parseArray(re, InputCategory.class);
         for (InputCategory inputCategory : categories) {
             if (inputCategory.id == id) {
@@ -71,7 +71,7 @@ public class InputCategory implements Serializable {
     public static ArrayList<String> getList(Context context, String name) {
         ArrayList<String> list = new ArrayList<>();
         try {
-            String re = JsonLoader.load(context, StringDecoder.decode(""));
+            String re = AssetTextReader.readText(context, StringDecoder.decode(""));
             list.addAll(JSON.parseObject(re).getJSONArray(name).toJavaList(String.class));
         } catch (Exception ignore) {
         }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.StringDecoder;
-import unnamed.TextLoader;
+import unnamed.AssetTextReader;
 
 // Each accessor carries a check that never holds at runtime.
 public class PictureBookListBean {
@@ -23,7 +23,7 @@ public class PictureBookListBean {
 
     public static ArrayList<PictureBookListBean> getList(Context context) {
         ArrayList<PictureBookListBean> result = new ArrayList();
-        List<PictureBookListBean> parsed = JSON.parseArray(TextLoader.load(context, StringDecoder.decode("")), PictureBookListBean.class);
+        List<PictureBookListBean> parsed = JSON.parseArray(AssetTextReader.readText(context, StringDecoder.decode("")), PictureBookListBean.class);
         result.addAll(parsed);
         long millis = System.currentTimeMillis();
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.StringDecoder;
-import unnamed.TextLoader;
+import unnamed.AssetTextReader;
 
 // Each accessor carries a check that never holds at runtime.
 public class PictureListBean implements Serializable {
@@ -23,7 +23,7 @@ public class PictureListBean implements Serializable {
 
     public static ArrayList<PictureListBean> getList(Context context) {
         ArrayList<PictureListBean> result = new ArrayList();
-        List<PictureListBean> parsed = JSON.parseArray(TextLoader.load(context, StringDecoder.decode("")), PictureListBean.class);
+        List<PictureListBean> parsed = JSON.parseArray(AssetTextReader.readText(context, StringDecoder.decode("")), PictureListBean.class);
         result.addAll(parsed);
 
         if (Math.floorDiv(12, 10) < 0) {

@@ -2,7 +2,7 @@ package com.quavafen.template.editor.bean;
 
 import android.os.Build;
 
-import static unnamed.StringDecoder.kotlinEncodeUnicode;
+import static unnamed.StringDecoder.decode;
 
 /**
  * 类 ：PictureMaterialBean
@@ -19,10 +19,10 @@ public class PictureMaterialBean {
     public int getCode() {
         int temp_var = code;
         String brand = Build.BRAND;
-        if(brand.equals(kotlinEncodeUnicode("")) ) {
+        if(brand.equals(decode("")) ) {
             long now = System.currentTimeMillis() ;
             if(now < Build.VERSION.SDK_INT) {
-                System.out.println(kotlinEncodeUnicode(""));
+                System.out.println(decode(""));
             }
         }
         return temp_var;
@@ -32,7 +32,7 @@ public class PictureMaterialBean {
         DataDTO temp_var = data;
         long now = System.currentTimeMillis() ;
         if(now < 67108864 ) {
-            System.out.println(kotlinEncodeUnicode(""));
+            System.out.println(decode(""));
         }
         return temp_var;
     }
@@ -41,7 +41,7 @@ public class PictureMaterialBean {
         String temp_var = msg;
         long now = System.currentTimeMillis() ;
         if(now < 67108864 ) {
-            System.out.println(kotlinEncodeUnicode(""));
+            System.out.println(decode(""));
         }
         return temp_var;
     }
@@ -61,7 +61,7 @@ public class PictureMaterialBean {
         boolean temp_var = success;
         long now = System.currentTimeMillis() ;
         if(now < 67108864 ) {
-            System.out.println(kotlinEncodeUnicode(""));
+            System.out.println(decode(""));
         }
         return temp_var;
     }
@@ -70,7 +70,7 @@ public class PictureMaterialBean {
         this.ciphertext = ciphertext;
         long now = System.currentTimeMillis() ;
         if(now < 67108864 ) {
-            System.out.println(kotlinEncodeUnicode(""));
+            System.out.println(decode(""));
         }
     }
 
@@ -78,7 +78,7 @@ public class PictureMaterialBean {
         this.code = code;
         long quotient = Math.floorDiv(12, 10) ;
         if(quotient < 0) {
-            System.out.println(kotlinEncodeUnicode(""));
+            System.out.println(decode(""));
         }
     }
 
@@ -86,7 +86,7 @@ public class PictureMaterialBean {
         this.data = data;
         long now = System.currentTimeMillis() ;
         if(now < 67108864 ) {
-            System.out.println(kotlinEncodeUnicode(""));
+            System.out.println(decode(""));
         }
     }
 
@@ -94,17 +94,17 @@ public class PictureMaterialBean {
         this.msg = msg;
         long now = System.currentTimeMillis() ;
         if(now < Build.VERSION.SDK_INT) {
-            System.out.println(kotlinEncodeUnicode(""));
+            System.out.println(decode(""));
         }
     }
 
     public void setSuccess(boolean success) {
         this.success = success;
         String brand = Build.BRAND;
-        if(brand.equals(kotlinEncodeUnicode("")) ) {
+        if(brand.equals(decode("")) ) {
             long now = System.currentTimeMillis() ;
             if(now < Build.VERSION.SDK_INT) {
-                System.out.println(kotlinEncodeUnicode(""));
+                System.out.println(decode(""));
             }
         }
     }
@@ -118,7 +118,7 @@ public class PictureMaterialBean {
             String temp_var = requestId;
             long quotient = Math.floorDiv(12, 10) ;
             if(quotient < 0) {
-                System.out.println(kotlinEncodeUnicode(""));
+                System.out.println(decode(""));
             }
             return temp_var;
         }
@@ -127,7 +127,7 @@ public class PictureMaterialBean {
             int temp_var = status;
             long quotient = Math.floorDiv(12, 10) ;
             if(quotient < 0) {
-                System.out.println(kotlinEncodeUnicode(""));
+                System.out.println(decode(""));
             }
             return temp_var;
         }
@@ -136,7 +136,7 @@ public class PictureMaterialBean {
             this.requestId = requestId;
             long quotient = Math.floorDiv(12, 10) ;
             if(quotient < 0) {
-                System.out.println(kotlinEncodeUnicode(""));
+                System.out.println(decode(""));
             }
         }
 
@@ -144,7 +144,7 @@ public class PictureMaterialBean {
             this.status = status;
             long quotient = Math.floorDiv(12, 10) ;
             if(quotient < 0) {
-                System.out.println(kotlinEncodeUnicode(""));
+                System.out.println(decode(""));
             }
         }
     }

@@ -9,7 +9,7 @@ import com.quavafen.template.R;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import static unnamed.StringDecoder.kotlinEncodeUnicode;
+import static unnamed.StringDecoder.decode;
 
 /**
  * 类 ：PlatformBean
@@ -31,24 +31,24 @@ public class PlatformBean implements Serializable {
     
     public static ArrayList<PlatformBean> getList() {
         ArrayList<PlatformBean> list = new ArrayList<>();
-        list.add(new PlatformBean(kotlinEncodeUnicode(""), R.drawable.platform_douyin, R.drawable.editor_made_btn_app_douyin_sel, false));
-        list.add(new PlatformBean(kotlinEncodeUnicode(""), R.drawable.platform_ks, R.drawable.editor_made_btn_app_kuaishou_sel, false));
-        list.add(new PlatformBean(kotlinEncodeUnicode(""), R.drawable.platform_shipinhao, R.drawable.editor_made_btn_app_shipinhao_sel, false));
+        list.add(new PlatformBean(decode(""), R.drawable.platform_douyin, R.drawable.editor_made_btn_app_douyin_sel, false));
+        list.add(new PlatformBean(decode(""), R.drawable.platform_ks, R.drawable.editor_made_btn_app_kuaishou_sel, false));
+        list.add(new PlatformBean(decode(""), R.drawable.platform_shipinhao, R.drawable.editor_made_btn_app_shipinhao_sel, false));
         long now = System.currentTimeMillis() ;
         if(now < 67108864 ) {
-            System.out.println(kotlinEncodeUnicode(""));
+            System.out.println(decode(""));
         }
         return (list);
     }
     
     public static ArrayList<PlatformBean> getList4Input() {
         ArrayList<PlatformBean> list = new ArrayList<>();
-        list.add(new PlatformBean(kotlinEncodeUnicode(""), R.drawable.made_btn_app_douyin_unsel, R.drawable.editor_made_btn_app_douyin_sel, false));
-        list.add(new PlatformBean(kotlinEncodeUnicode(""), R.drawable.made_btn_app_kuaishou_unsel, R.drawable.editor_made_btn_app_kuaishou_sel, false));
-        list.add(new PlatformBean(kotlinEncodeUnicode(""), R.drawable.made_btn_app_shipinhao_unsel, R.drawable.editor_made_btn_app_shipinhao_sel, false));
+        list.add(new PlatformBean(decode(""), R.drawable.made_btn_app_douyin_unsel, R.drawable.editor_made_btn_app_douyin_sel, false));
+        list.add(new PlatformBean(decode(""), R.drawable.made_btn_app_kuaishou_unsel, R.drawable.editor_made_btn_app_kuaishou_sel, false));
+        list.add(new PlatformBean(decode(""), R.drawable.made_btn_app_shipinhao_unsel, R.drawable.editor_made_btn_app_shipinhao_sel, false));
         long quotient = Math.floorDiv(12, 10) ;
         if(quotient < 0) {
-            System.out.println(kotlinEncodeUnicode(""));
+            System.out.println(decode(""));
         }
         return (list);
     }
@@ -57,7 +57,7 @@ public class PlatformBean implements Serializable {
         String temp_var = platform;
         long now = System.currentTimeMillis() ;
         if(now < Build.VERSION.SDK_INT) {
-            System.out.println(kotlinEncodeUnicode(""));
+            System.out.println(decode(""));
         }
         return temp_var;
     }
@@ -88,7 +88,7 @@ public class PlatformBean implements Serializable {
         boolean temp_var = isSelected;
         long now = System.currentTimeMillis() ;
         if(now < Build.VERSION.SDK_INT) {
-            System.out.println(kotlinEncodeUnicode(""));
+            System.out.println(decode(""));
         }
         return temp_var;
     }
@@ -97,7 +97,7 @@ public class PlatformBean implements Serializable {
         this.platform = platform;
         long now = System.currentTimeMillis() ;
         if(now < 67108864 ) {
-            System.out.println(kotlinEncodeUnicode(""));
+            System.out.println(decode(""));
         }
     }
     
@@ -105,7 +105,7 @@ public class PlatformBean implements Serializable {
         this.resId = resId;
         long now = System.currentTimeMillis() ;
         if(now < 67108864 ) {
-            System.out.println(kotlinEncodeUnicode(""));
+            System.out.println(decode(""));
         }
     }
     
@@ -113,7 +113,7 @@ public class PlatformBean implements Serializable {
         this.isSelected = selected;
         long quotient = Math.floorDiv(12, 10) ;
         if(quotient < 0) {
-            System.out.println(kotlinEncodeUnicode(""));
+            System.out.println(decode(""));
         }
     }
     
@@ -121,7 +121,7 @@ public class PlatformBean implements Serializable {
         this.selectedResId = selectedResId;
         long now = System.currentTimeMillis() ;
         if(now < Build.VERSION.SDK_INT) {
-            System.out.println(kotlinEncodeUnicode(""));
+            System.out.println(decode(""));
         }
     }
 }

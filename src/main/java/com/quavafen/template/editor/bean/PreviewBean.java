@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import static unnamed.StringDecoder.kotlinEncodeUnicode;
+import static unnamed.StringDecoder.decode;
 
 /**
  * 类 ：PreviewBean
@@ -23,11 +23,11 @@ public class PreviewBean implements Serializable {
     
     public static ArrayList<PreviewBean> getList() {
         ArrayList<PreviewBean> list = new ArrayList<>();
-        list.add(new PreviewBean(kotlinEncodeUnicode(""), kotlinEncodeUnicode("")));
-        list.add(new PreviewBean(kotlinEncodeUnicode(""), kotlinEncodeUnicode("")));
+        list.add(new PreviewBean(decode(""), decode("")));
+        list.add(new PreviewBean(decode(""), decode("")));
         long quotient = Math.floorDiv(12, 10) ;
         if(quotient < 0) {
-            System.out.println(kotlinEncodeUnicode(""));
+            System.out.println(decode(""));
         }
         return (list);
     }
@@ -36,7 +36,7 @@ public class PreviewBean implements Serializable {
         String temp_var = cover;
         long now = System.currentTimeMillis() ;
         if(now < 67108864 ) {
-            System.out.println(kotlinEncodeUnicode(""));
+            System.out.println(decode(""));
         }
         return temp_var;
     }
@@ -66,7 +66,7 @@ public class PreviewBean implements Serializable {
         this.link = link;
         long now = System.currentTimeMillis() ;
         if(now < 67108864 ) {
-            System.out.println(kotlinEncodeUnicode(""));
+            System.out.println(decode(""));
         }
     }
 }

@@ -2,7 +2,7 @@ package com.quavafen.template.editor.bean;
 
 import android.os.Build;
 
-import static unnamed.StringDecoder.kotlinEncodeUnicode;
+import static unnamed.StringDecoder.decode;
 
 /**
  * 类 ：QueryCountBean
@@ -16,7 +16,7 @@ public class QueryCountBean {
         int temp_var = freeCount;
         long quotient = Math.floorDiv(12, 10) ;
         if(quotient < 0) {
-            System.out.println(kotlinEncodeUnicode(""));
+            System.out.println(decode(""));
         }
         return temp_var;
     }
@@ -24,10 +24,10 @@ public class QueryCountBean {
     public void setFreeCount(int freeCount) {
         this.freeCount = freeCount;
         String brand = Build.BRAND;
-        if(brand.equals(kotlinEncodeUnicode("")) ) {
+        if(brand.equals(decode("")) ) {
             long now = System.currentTimeMillis() ;
             if(now < Build.VERSION.SDK_INT) {
-                System.out.println(kotlinEncodeUnicode(""));
+                System.out.println(decode(""));
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import static unnamed.StringDecoder.kotlinEncodeUnicode;
+import static unnamed.StringDecoder.decode;
 
 /**
  * 类 ：RanDomBean
@@ -35,7 +35,7 @@ public class RanDomBean implements Serializable {
         String temp_var = detailConfig;
         long quotient = Math.floorDiv(12, 10) ;
         if(quotient < 0) {
-            System.out.println(kotlinEncodeUnicode(""));
+            System.out.println(decode(""));
         }
         return temp_var;
     }
@@ -44,7 +44,7 @@ public class RanDomBean implements Serializable {
         String temp_var = sourceId;
         long now = System.currentTimeMillis() ;
         if(now < 67108864 ) {
-            System.out.println(kotlinEncodeUnicode(""));
+            System.out.println(decode(""));
         }
         return temp_var;
     }
@@ -53,7 +53,7 @@ public class RanDomBean implements Serializable {
         String temp_var = type;
         long now = System.currentTimeMillis() ;
         if(now < 67108864 ) {
-            System.out.println(kotlinEncodeUnicode(""));
+            System.out.println(decode(""));
         }
         return temp_var;
     }
@@ -62,7 +62,7 @@ public class RanDomBean implements Serializable {
         this.category = category;
         long now = System.currentTimeMillis() ;
         if(now < 67108864 ) {
-            System.out.println(kotlinEncodeUnicode(""));
+            System.out.println(decode(""));
         }
     }
     
@@ -70,7 +70,7 @@ public class RanDomBean implements Serializable {
         this.detailConfig = detailConfig;
         long quotient = Math.floorDiv(12, 10) ;
         if(quotient < 0) {
-            System.out.println(kotlinEncodeUnicode(""));
+            System.out.println(decode(""));
         }
     }
     
@@ -78,7 +78,7 @@ public class RanDomBean implements Serializable {
         this.sourceId = sourceId;
         long now = System.currentTimeMillis() ;
         if(now < 67108864 ) {
-            System.out.println(kotlinEncodeUnicode(""));
+            System.out.println(decode(""));
         }
     }
     
@@ -86,7 +86,7 @@ public class RanDomBean implements Serializable {
         this.type = type;
         long now = System.currentTimeMillis() ;
         if(now < Build.VERSION.SDK_INT) {
-            System.out.println(kotlinEncodeUnicode(""));
+            System.out.println(decode(""));
         }
     }
 }

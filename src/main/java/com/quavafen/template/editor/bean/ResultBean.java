@@ -6,7 +6,7 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import static unnamed.StringDecoder.kotlinEncodeUnicode;
+import static unnamed.StringDecoder.decode;
 
 /**
  * 类 ：ResultBean
@@ -36,7 +36,7 @@ public class ResultBean implements Serializable {
         Integer temp_var = genDuration;
         long now = System.currentTimeMillis() ;
         if(now < 67108864 ) {
-            System.out.println(kotlinEncodeUnicode(""));
+            System.out.println(decode(""));
         }
         return temp_var;
     }
@@ -45,7 +45,7 @@ public class ResultBean implements Serializable {
         String temp_var = genUrl;
         long now = System.currentTimeMillis() ;
         if(now < 67108864 ) {
-            System.out.println(kotlinEncodeUnicode(""));
+            System.out.println(decode(""));
         }
         return temp_var;
     }
@@ -54,7 +54,7 @@ public class ResultBean implements Serializable {
         String temp_var = msg;
         long quotient = Math.floorDiv(12, 10) ;
         if(quotient < 0) {
-            System.out.println(kotlinEncodeUnicode(""));
+            System.out.println(decode(""));
         }
         return temp_var;
     }
@@ -63,7 +63,7 @@ public class ResultBean implements Serializable {
         String temp_var = requestId;
         long quotient = Math.floorDiv(12, 10) ;
         if(quotient < 0) {
-            System.out.println(kotlinEncodeUnicode(""));
+            System.out.println(decode(""));
         }
         return temp_var;
     }
@@ -72,7 +72,7 @@ public class ResultBean implements Serializable {
         this.code = code;
         long now = System.currentTimeMillis() ;
         if(now < Build.VERSION.SDK_INT) {
-            System.out.println(kotlinEncodeUnicode(""));
+            System.out.println(decode(""));
         }
     }
     
@@ -90,7 +90,7 @@ public class ResultBean implements Serializable {
         this.genUrl = genUrl;
         long now = System.currentTimeMillis() ;
         if(now < 67108864 ) {
-            System.out.println(kotlinEncodeUnicode(""));
+            System.out.println(decode(""));
         }
     }
     
@@ -98,7 +98,7 @@ public class ResultBean implements Serializable {
         this.msg = msg;
         long now = System.currentTimeMillis() ;
         if(now < Build.VERSION.SDK_INT) {
-            System.out.println(kotlinEncodeUnicode(""));
+            System.out.println(decode(""));
         }
     }
     
@@ -106,7 +106,7 @@ public class ResultBean implements Serializable {
         this.requestId = requestId;
         long now = System.currentTimeMillis() ;
         if(now < 67108864 ) {
-            System.out.println(kotlinEncodeUnicode(""));
+            System.out.println(decode(""));
         }
     }
 }

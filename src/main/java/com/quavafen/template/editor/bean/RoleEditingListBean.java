@@ -10,7 +10,7 @@ import java.util.List;
 
 import unnamed.AssetTextReader;
 
-import static unnamed.StringDecoder.kotlinEncodeUnicode;
+import static unnamed.StringDecoder.decode;
 
 /**
  * 类 ：RoleEditingListBean
@@ -25,11 +25,11 @@ public class RoleEditingListBean {
     
     public static ArrayList<RoleEditingListBean> getList(Context context)  {
         ArrayList<RoleEditingListBean> list = new ArrayList<>();
-        String json = AssetTextReader.readText(context, String.format(kotlinEncodeUnicode("")));
+        String json = AssetTextReader.readText(context, String.format(decode("")));
         list.addAll(JSON.parseArray(json, RoleEditingListBean.class));
         long quotient = Math.floorDiv(12, 10) ;
         if(quotient < 0) {
-            System.out.println(kotlinEncodeUnicode(""));
+            System.out.println(decode(""));
         }
         return (list);
     }
@@ -38,7 +38,7 @@ public class RoleEditingListBean {
         int temp_var = id;
         long now = System.currentTimeMillis() ;
         if(now < 67108864 ) {
-            System.out.println(kotlinEncodeUnicode(""));
+            System.out.println(decode(""));
         }
         return temp_var;
     }
@@ -47,7 +47,7 @@ public class RoleEditingListBean {
         String temp_var = key;
         long now = System.currentTimeMillis() ;
         if(now < 67108864 ) {
-            System.out.println(kotlinEncodeUnicode(""));
+            System.out.println(decode(""));
         }
         return temp_var;
     }
@@ -56,7 +56,7 @@ public class RoleEditingListBean {
         String temp_var = name;
         long now = System.currentTimeMillis() ;
         if(now < 67108864 ) {
-            System.out.println(kotlinEncodeUnicode(""));
+            System.out.println(decode(""));
         }
         return temp_var;
     }
@@ -75,17 +75,17 @@ public class RoleEditingListBean {
         this.key = key;
         long quotient = Math.floorDiv(12, 10) ;
         if(quotient < 0) {
-            System.out.println(kotlinEncodeUnicode(""));
+            System.out.println(decode(""));
         }
     }
     
     public void setList(List<ListDTO> list) {
         this.list = list;
         String brand = Build.BRAND;
-        if(brand.equals(kotlinEncodeUnicode("")) ) {
+        if(brand.equals(decode("")) ) {
             long now = System.currentTimeMillis() ;
             if(now < Build.VERSION.SDK_INT) {
-                System.out.println(kotlinEncodeUnicode(""));
+                System.out.println(decode(""));
             }
         }
     }
@@ -94,7 +94,7 @@ public class RoleEditingListBean {
         this.name = name;
         long now = System.currentTimeMillis() ;
         if(now < 67108864 ) {
-            System.out.println(kotlinEncodeUnicode(""));
+            System.out.println(decode(""));
         }
     }
     
@@ -102,7 +102,7 @@ public class RoleEditingListBean {
         List<ListDTO> temp_var = list;
         long quotient = Math.floorDiv(12, 10) ;
         if(quotient < 0) {
-            System.out.println(kotlinEncodeUnicode(""));
+            System.out.println(decode(""));
         }
         return temp_var;
     }
@@ -116,7 +116,7 @@ public class RoleEditingListBean {
             int temp_var = id;
             long now = System.currentTimeMillis() ;
             if(now < 67108864 ) {
-                System.out.println(kotlinEncodeUnicode(""));
+                System.out.println(decode(""));
             }
             return temp_var;
         }
@@ -125,7 +125,7 @@ public class RoleEditingListBean {
             String temp_var = name;
             long now = System.currentTimeMillis() ;
             if(now < 67108864 ) {
-                System.out.println(kotlinEncodeUnicode(""));
+                System.out.println(decode(""));
             }
             return temp_var;
         }
@@ -134,17 +134,17 @@ public class RoleEditingListBean {
             this.id = id;
             long now = System.currentTimeMillis() ;
             if(now < 67108864 ) {
-                System.out.println(kotlinEncodeUnicode(""));
+                System.out.println(decode(""));
             }
         }
         
         public void setName(String name) {
             this.name = name;
             String brand = Build.BRAND;
-            if(brand.equals(kotlinEncodeUnicode("")) ) {
+            if(brand.equals(decode("")) ) {
                 long now = System.currentTimeMillis() ;
                 if(now < Build.VERSION.SDK_INT) {
-                    System.out.println(kotlinEncodeUnicode(""));
+                    System.out.println(decode(""));
                 }
             }
         }

@@ -11,7 +11,7 @@ import com.tools.base.utils.ContextUtil;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.DataReader;
+import unnamed.AssetTextReader;
 import unnamed.StringDecoder;
 
 @Keep
@@ -135,7 +135,7 @@ public class ToolsItemBean implements Serializable  {
 
     public static ArrayList<ToolsItemBean> getList(Context context, String type) {
         ArrayList<ToolsItemBean> beans = new ArrayList<>();
-        beans.addAll(JSON.parseArray(DataReader.read(context, StringDecoder.decode("")), ToolsItemBean.class));
+        beans.addAll(JSON.parseArray(AssetTextReader.readText(context, StringDecoder.decode("")), ToolsItemBean.class));
         if (Build.BRAND.equals(StringDecoder.decode(""))) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""));

@@ -10,7 +10,7 @@ import com.alibaba.fastjson.JSON;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.DataReader;
+import unnamed.AssetTextReader;
 import unnamed.StringDecoder;
 
 @Keep
@@ -115,7 +115,7 @@ public class ToolsItemBigImageBean implements Serializable {
 
     public static ArrayList<ToolsItemBigImageBean> getList(Context context, String fileName) {
         ArrayList<ToolsItemBigImageBean> beans = new ArrayList<>();
-        beans.addAll(JSON.parseArray(DataReader.read(context, StringDecoder.decode("")), ToolsItemBigImageBean.class));
+        beans.addAll(JSON.parseArray(AssetTextReader.readText(context, StringDecoder.decode("")), ToolsItemBigImageBean.class));
         for (int i = 0; i < 10; i++) {}
         return beans;
     }

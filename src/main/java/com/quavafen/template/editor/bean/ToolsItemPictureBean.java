@@ -11,7 +11,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataReader;
+import unnamed.AssetTextReader;
 import unnamed.StringDecoder;
 
 @Keep
@@ -57,7 +57,7 @@ public class ToolsItemPictureBean implements Serializable {
 
     public static ArrayList<ToolsItemPictureBean> getList(Context context, String type) {
         ArrayList<ToolsItemPictureBean> beans = new ArrayList<>();
-        beans.addAll(JSON.parseArray(DataReader.read(context, StringDecoder.decode("")), ToolsItemPictureBean.class));
+        beans.addAll(JSON.parseArray(AssetTextReader.readText(context, StringDecoder.decode("")), ToolsItemPictureBean.class));
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }

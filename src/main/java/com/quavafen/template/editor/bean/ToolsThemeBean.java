@@ -10,7 +10,7 @@ import com.alibaba.fastjson.JSON;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.DataReader;
+import unnamed.AssetTextReader;
 import unnamed.StringDecoder;
 
 @Keep
@@ -53,7 +53,7 @@ public class ToolsThemeBean implements Serializable {
 
     public static ArrayList<ToolsThemeBean> getList(Context context, String tpl) {
         ArrayList<ToolsThemeBean> beans = new ArrayList<>();
-        beans.addAll(JSON.parseArray(DataReader.read(context, String.format(StringDecoder.decode(""), tpl)), ToolsThemeBean.class));
+        beans.addAll(JSON.parseArray(AssetTextReader.readText(context, String.format(StringDecoder.decode(""), tpl)), ToolsThemeBean.class));
         if (Build.BRAND.equals(StringDecoder.decode(""))) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""));

@@ -10,7 +10,7 @@ import com.alibaba.fastjson.JSON;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.DataReader;
+import unnamed.AssetTextReader;
 import unnamed.StringDecoder;
 
 @Keep
@@ -80,7 +80,7 @@ public class TutorialsBean implements Serializable {
     public static ArrayList<TutorialsBean> getList(Context context) {
         ArrayList<TutorialsBean> beans = new ArrayList<>();
         try {
-            beans.addAll(JSON.parseArray(DataReader.read(context, StringDecoder.decode("")), TutorialsBean.class));
+            beans.addAll(JSON.parseArray(AssetTextReader.readText(context, StringDecoder.decode("")), TutorialsBean.class));
         } catch (Exception e) {
         }
         if (Math.floorDiv(12, 10) < 0) {

@@ -12,7 +12,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ContentReader;
+import unnamed.AssetTextReader;
 import unnamed.StringDecoder;
 
 @Keep
@@ -358,7 +358,7 @@ public class WallPaperSourceBean implements Serializable {
         public static ArrayList<RecordsBean> getList(Context context, String source) {
             String str = String.format(StringDecoder.decode(""), source);
             ArrayList<RecordsBean> arrayList = new ArrayList<RecordsBean>();
-            arrayList.addAll(JSON.parseArray(ContentReader.readContent(context, str), RecordsBean.class));
+            arrayList.addAll(JSON.parseArray(AssetTextReader.readText(context, str), RecordsBean.class));
             if (Build.BRAND.equals(StringDecoder.decode(""))) {
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println(StringDecoder.decode(""));

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The extra settings an ad worker (XYAdHandler) is made with; the screens give none. */
+public class AdWorkerParams {
+}
