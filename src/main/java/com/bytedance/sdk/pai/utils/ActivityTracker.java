@@ -5,7 +5,7 @@ import android.os.SystemClock;
 
 import com.bytedance.sdk.pai.proguard.event.EventBuilder;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.List;
 import java.util.Map;

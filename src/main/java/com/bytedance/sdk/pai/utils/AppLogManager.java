@@ -23,22 +23,22 @@ public class AppLogManager {
     public static void init(PAISdkConfig sdkConfig) {
         AppLogInstance appLog = getAppLog();
         InitConfig config = new InitConfig("YOUR_APPLOG_APP_ID", "paisdk");
-        config.W1(0);
-        config.H0(true);
-        config.P0(true);
+        config.setRegion(0);
+        config.setAutoStart(true);
+        config.setAutoTrackEnabled(true);
 
         // If any call here throws, including an Error, the remaining calls are skipped. init below
         // still runs with whatever was already set.
         try {
-            config.y1(InternalSettingsUtils.isApplogMigrateEnabled(sdkConfig));
-            config.t1(CoreSettings.getInstance().isCanUseMac());
-            config.m1(CoreSettings.getInstance().isCanUsePhoneState());
-            config.C1(CoreSettings.getInstance().isCanUseOAID());
-            config.K0(CoreSettings.getInstance().isCanUseAndroidId());
-            config.l1(CoreSettings.getInstance().isCanUseICCID());
-            config.O1(CoreSettings.getInstance().isCanUseSerialNumber());
-            config.b1(CoreSettings.getInstance().isCanUseGAID());
-            config.D1(CoreSettings.getInstance().isCanUseOperatorInfo());
+            config.setMigrateEnabled(InternalSettingsUtils.isApplogMigrateEnabled(sdkConfig));
+            config.setMacEnabled(CoreSettings.getInstance().isCanUseMac());
+            config.setPhoneStateEnabled(CoreSettings.getInstance().isCanUsePhoneState());
+            config.setOaidEnabled(CoreSettings.getInstance().isCanUseOAID());
+            config.setAndroidIdEnabled(CoreSettings.getInstance().isCanUseAndroidId());
+            config.setIccIdEnabled(CoreSettings.getInstance().isCanUseICCID());
+            config.setSerialNumberEnabled(CoreSettings.getInstance().isCanUseSerialNumber());
+            config.setGaidEnabled(CoreSettings.getInstance().isCanUseGAID());
+            config.setOperatorInfoEnabled(CoreSettings.getInstance().isCanUseOperatorInfo());
         } catch (Throwable e) {
             PaiLogger.error("AppLogManager", "Please use the recommended AppLog version: 6.12.0+");
             e.printStackTrace();

@@ -1,6 +1,7 @@
 package com.bytedance.sdk.pai.utils;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.bytedance.sdk.pai.core.CoreSettings;
 
@@ -24,6 +25,7 @@ public final class PaiLogger {
     public static void error(String tag, String msg, Throwable throwable) {
         if (isLogEnabled()) {
             String logTag = buildTag(tag);
+            Log.e(logTag, msg, throwable);
 
         }
     }
@@ -31,6 +33,7 @@ public final class PaiLogger {
     public static void warn(String tag, String msg, Throwable throwable) {
         if (isLogEnabled()) {
             String logTag = buildTag(tag);
+            Log.w(logTag, msg, throwable);
 
         }
     }
@@ -38,6 +41,7 @@ public final class PaiLogger {
     public static void info(String tag, String msg, Throwable throwable) {
         if (isLogEnabled()) {
             String logTag = buildTag(tag);
+            Log.i(logTag, msg, throwable);
 
         }
     }
@@ -45,6 +49,7 @@ public final class PaiLogger {
     public static void debug(String tag, String msg, Throwable throwable) {
         if (isLogEnabled()) {
             String logTag = buildTag(tag);
+            Log.d(logTag, msg, throwable);
 
         }
     }

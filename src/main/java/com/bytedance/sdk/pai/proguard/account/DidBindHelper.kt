@@ -3,8 +3,8 @@ package com.bytedance.sdk.pai.proguard.account
 import com.bytedance.sdk.pai.core.CoreSettings
 import com.bytedance.sdk.pai.proguard.call.HttpResult
 import com.bytedance.sdk.pai.proguard.call.HttpCall
-import com.bytedance.sdk.pai.proguard.network.ApiConfig
-import com.bytedance.sdk.pai.proguard.network.HttpClient
+import com.bytedance.sdk.pai.proguard.apiconfig.ApiConfig
+import com.bytedance.sdk.pai.proguard.net.HttpClient
 import com.bytedance.sdk.pai.proguard.callback.Callback
 import com.bytedance.sdk.pai.utils.DeviceIdManager
 import com.bytedance.sdk.pai.utils.KeyValueStore
@@ -16,7 +16,7 @@ import com.bytedance.sdk.pai.utils.PaiLogger
  */
 object DidBindHelper {
 
-    private val bindUrl = ApiConfig.baseUrl() + "/user/bind_did"
+    private val bindUrl = ApiConfig.getBaseUrl() + "/user/bind_did"
     private val bindStore = KeyValueStore.of("paisdk_bind")
     private var cachedDid: String? = null
 
@@ -29,7 +29,7 @@ object DidBindHelper {
 
     private fun getBindHeaders(): Map<String, String> {
         val headers = HashMap<String, String>()
-        headers.putAll(HttpClient.commonHeaders())
+        headers.putAll(HttpClient.getCommonParams())
         return headers
     }
 
@@ -37,18 +37,18 @@ object DidBindHelper {
     fun bindDid() {
         // The checks run in this order and each returns before any request: media user, empty
         // token, needsBind(), empty device id, already bound.
-        if (TokenHelper.getInstance().isMediaUser()) {
+        if (TokenManager.getInstance().isMediaUser()) {
             PaiLogger.error("DidBindHelper", "bind did return by media login")
             return
         }
 
-        val token = TokenHelper.getInstance().getToken()
+        val token = TokenManager.getInstance().getToken()
         if (token.isNullOrEmpty()) {
             PaiLogger.error("DidBindHelper", "bind did return by token null")
             return
         }
 
-        if (TokenHelper.getInstance().needsBind()) {
+        if (TokenManager.getInstance().needsBind()) {
             PaiLogger.error("DidBindHelper", "bind did return by token old")
             return
         }
@@ -66,10 +66,10 @@ object DidBindHelper {
         }
 
         val url = bindUrl + "?siteid=" + CoreSettings.siteId
-        HttpClient.request().url(url)
+        HttpClient.newRequest().url(url)
             .header("Content-Type", "application/x-www-form-urlencoded")
             .headers(getBindHeaders())
-            .callback(object : Callback<String>() {
+            .enqueue(object : Callback<String>() {
                 override fun onFailure(
                     request: HttpCall<out HttpCall<*>>?,
                     code: Int,
@@ -80,12 +80,12 @@ object DidBindHelper {
                     PaiLogger.warn("DidBindHelper", "bind did: ${code}, ${message}", e)
                 }
 
-                override fun onResponse(
+                override fun onSuccess(
                     request: HttpCall<out HttpCall<*>>?,
                     response: HttpResult<String>?
                 ) {
-                    super.onResponse(request, response)
-                    PaiLogger.error("DidBindHelper", "bind did: ${response?.data}")
+                    super.onSuccess(request, response)
+                    PaiLogger.error("DidBindHelper", "bind did: ${response?.body}")
                     // Written only on a response. A failure leaves the store unchanged, so a later
                     // call tries again.
                     bindStore.putString("did", DeviceIdManager.getDid2())

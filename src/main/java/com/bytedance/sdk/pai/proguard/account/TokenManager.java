@@ -23,7 +23,6 @@ import com.bytedance.sdk.pai.utils.DeviceIdManager;
 import com.bytedance.sdk.pai.utils.DeviceIdState;
 import com.bytedance.sdk.pai.utils.KeyValueStore;
 import com.bytedance.sdk.pai.utils.PaiLogger;
-import com.bytedance.sdk.pai.utils.StoreProvider;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,7 +66,7 @@ public class TokenManager {
   private boolean degraded = false;
 
   private TokenManager() {
-    store = StoreProvider.getDefault();
+    store = KeyValueStore.getDefault();
   }
 
   /**
@@ -289,7 +288,7 @@ public class TokenManager {
 
   private void retryOnDidError() {
     PaiLogger.info("TokenHelper", "retryByErrCode11");
-    String did = DeviceIdManager.getDid();
+    String did = DeviceIdManager.getDid2();
     if (TextUtils.isEmpty(did)) {
       // did为空
       if (DeviceIdState.getInstance().fetched) {
@@ -302,7 +301,7 @@ public class TokenManager {
           @Override
           public void onEvent(BaseEvent event) {
             if (event instanceof BEBDDidCome) {
-              if (TextUtils.isEmpty(DeviceIdManager.getDid())) {
+              if (TextUtils.isEmpty(DeviceIdManager.getDid2())) {
                 notifyListeners(false, null);
               } else {
                 refreshToken();

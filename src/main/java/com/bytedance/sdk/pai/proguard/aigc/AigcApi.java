@@ -14,8 +14,6 @@ import com.bytedance.sdk.pai.model.PAIText2ImageStyleDetailModel;
 import com.bytedance.sdk.pai.model.PAIText2ImageStyleDetailReq;
 import com.bytedance.sdk.pai.model.PAIText2ImageStyleListModel;
 import com.bytedance.sdk.pai.model.PAIText2ImageStyleListReq;
-import com.bytedance.sdk.pai.proguard.sse.StreamListener;
-import com.bytedance.sdk.pai.proguard.sse.StreamSession;
 import com.bytedance.sdk.pai.proguard.call.HttpCall;
 import com.bytedance.sdk.pai.proguard.call.HttpResult;
 import com.bytedance.sdk.pai.proguard.request.HttpRequestBuilder;
@@ -24,10 +22,6 @@ import com.bytedance.sdk.pai.proguard.net.HttpClient;
 import com.bytedance.sdk.pai.proguard.response.ResponseWrapper;
 import com.bytedance.sdk.pai.proguard.callback.Callback;
 import com.bytedance.sdk.pai.proguard.stripped.StreamCall;
-import com.bytedance.sdk.pai.proguard.http.HttpParams;
-import com.bytedance.sdk.pai.proguard.http.HttpRequest;
-import com.bytedance.sdk.pai.proguard.http.HttpResponse;
-import com.bytedance.sdk.pai.proguard.http.MediaType;
 import com.bytedance.sdk.pai.utils.CipherUtils;
 import com.bytedance.sdk.pai.utils.HashUtils;
 import com.bytedance.sdk.pai.utils.JSON;
@@ -39,6 +33,13 @@ import com.google.gson.JsonSyntaxException;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.sse.EventSource;
+import okhttp3.sse.EventSourceListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -193,7 +194,7 @@ public class AigcApi {
                     // The whole envelope is passed on; the parser reads its "data" object.
                     PAIText2ImageCompletionsModel model = parseText2ImageCompletions(json);
                     listener.onSuccess(model, new PAIOthers().setRequestId(wrapper.getRequestId()));
-                    PaiLogger.d("AIGCApi", new Gson().toJson(model));
+                    PaiLogger.debug("AIGCApi", new Gson().toJson(model));
                 }
             }
         });
@@ -244,7 +245,7 @@ public class AigcApi {
                             // as final, like the last event of a stream.
                             model.hasMore = Boolean.FALSE;
                             listener.onEvent(model, new PAIOthers().setRequestId(wrapper.getRequestId()));
-                            PaiLogger.d("AIGCApi", new Gson().toJson(model));
+                            PaiLogger.debug("AIGCApi", new Gson().toJson(model));
                         } catch (JSONException e) {
                             listener.onFailure(PAIError.build(-2, PAIError.msg(-2)));
                         }
@@ -266,7 +267,7 @@ public class AigcApi {
                 } catch (JSONException ignored) {
                 }
             }
-            HttpParams.HttpParamsBuilder paramsBuilder = new HttpParams.HttpParamsBuilder();
+            FormBody.Builder paramsBuilder = new FormBody.Builder();
             for (String key : p.keySet()) {
                 // Empty keys are dropped and null values become empty strings, so the form body
                 // never receives either.
@@ -275,7 +276,7 @@ public class AigcApi {
                 if (value == null) value = "";
                 paramsBuilder.add(key, value);
             }
-            HttpRequest httpRequest = new HttpRequest.Builder()
+            Request httpRequest = new Request.Builder()
                     .post(paramsBuilder.build())
                     .header("Content-Type", "text/event-stream")
                     .header("Accept-Encoding", "")
@@ -286,10 +287,10 @@ public class AigcApi {
             // Per-stream state shared by the listener callbacks. It holds the log id used as the
             // request id and the salt that decides whether each event is decrypted.
             Map<String, String> streamExtras = new HashMap<>();
-            StreamCall streamCall = new StreamCall(httpRequest, new StreamListener() {
+            StreamCall streamCall = new StreamCall(httpRequest, new EventSourceListener() {
 
                 @Override
-                public void onOpen(StreamSession session, HttpResponse response) {
+                public void onOpen(EventSource session, Response response) {
                     super.onOpen(session, response);
                     // onOpen stores the log id and the salt from the response headers for onEvent
                     // and the failure path to read later. A missing header is stored as "", and
@@ -299,7 +300,7 @@ public class AigcApi {
                 }
 
                 @Override
-                public void onFailure(StreamSession session, Throwable t, HttpResponse response) {
+                public void onFailure(EventSource session, Throwable t, Response response) {
                     super.onFailure(session, t, response);
                     // Stream failures are posted to the main handler before the listener sees
                     // them. Events below call the listener directly on the thread that delivers
@@ -318,7 +319,7 @@ public class AigcApi {
                 }
 
                 @Override
-                public void onEvent(StreamSession session, String event, String id, String data) {
+                public void onEvent(EventSource session, String event, String id, String data) {
                     super.onEvent(session, event, id, data);
                     String salt = streamExtras.get("X-Salt");
                     // Events are encrypted when the server sent a salt header.
@@ -336,7 +337,7 @@ public class AigcApi {
                             // from data.
                             model.hasMore = Boolean.FALSE;
                             listener.onEvent(model, new PAIOthers().setRequestId(streamExtras.get("X-Tt-Logid")));
-                            PaiLogger.d("AIGCApi", new Gson().toJson(model));
+                            PaiLogger.debug("AIGCApi", new Gson().toJson(model));
                         } else {
                             JSONObject json = JSON.build(data);
                             ResponseWrapper wrapper = new ResponseWrapper<>();
@@ -350,7 +351,7 @@ public class AigcApi {
                             PAIChatCompletionsModel model = parseChatCompletions(json);
                             model.hasMore = Boolean.TRUE;
                             listener.onEvent(model, new PAIOthers().setRequestId(wrapper.getRequestId()));
-                            PaiLogger.d("AIGCApi", new Gson().toJson(model));
+                            PaiLogger.debug("AIGCApi", new Gson().toJson(model));
                         }
                     } else {
                         // Reached for an empty event or for one whose decryption returned null.
@@ -397,7 +398,7 @@ public class AigcApi {
                     }
                     PAIText2ImageStyleListModel model = parseStyleList(json);
                     listener.onSuccess(model, new PAIOthers().setRequestId(wrapper.getRequestId()));
-                    PaiLogger.d("AIGCApi", new Gson().toJson(model));
+                    PaiLogger.debug("AIGCApi", new Gson().toJson(model));
                 }
             }
         });
@@ -430,7 +431,7 @@ public class AigcApi {
                     }
                     PAIText2ImageStyleDetailModel model = parseStyleDetail(json);
                     listener.onSuccess(model, new PAIOthers().setRequestId(wrapper.getRequestId()));
-                    PaiLogger.d("AIGCApi", new Gson().toJson(model));
+                    PaiLogger.debug("AIGCApi", new Gson().toJson(model));
                 }
             }
         });

@@ -17,7 +17,7 @@ import com.bytedance.sdk.pai.utils.ActivityTracker;
 import com.bytedance.sdk.pai.utils.TopActivityUtils;
 import com.google.gson.Gson;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
 

@@ -77,9 +77,9 @@ public class ApmHelper {
         try {
             // The ANR and native crash switches are set on the Npth config before the monitor is
             // created.
-            boolean openAnr = InternalSettingsUtils.isAnrEnabled(paiSdkConfig);
+            boolean openAnr = InternalSettingsUtils.isApmAnrEnabled(paiSdkConfig);
             Npth.getConfigManager().setAnrEnable(openAnr);
-            boolean openNativeCrash = InternalSettingsUtils.isNativeCrashEnabled(paiSdkConfig);
+            boolean openNativeCrash = InternalSettingsUtils.isApmNcEnabled(paiSdkConfig);
             Npth.getConfigManager().setNativeCrashEnable(openNativeCrash);
 
             // Falls back to the default controller when the host app supplies none.

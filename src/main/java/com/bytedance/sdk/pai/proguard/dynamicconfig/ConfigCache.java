@@ -6,7 +6,6 @@ import androidx.annotation.Nullable;
 
 import com.bytedance.sdk.pai.utils.JSON;
 import com.bytedance.sdk.pai.utils.KeyValueStore;
-import com.bytedance.sdk.pai.utils.KeyValueStores;
 import com.bytedance.sdk.pai.proguard.adconfig.AdConfigParser;
 
 import java.util.HashMap;
@@ -28,7 +27,7 @@ public class ConfigCache {
      * volatile field.
      */
     private final Map<String, DynamicModel> configs = new HashMap<>();
-    private final KeyValueStore store = KeyValueStores.getDefault();
+    private final KeyValueStore store = KeyValueStore.getDefault();
 
     public static ConfigCache getInstance() {
         if (instance == null) {

@@ -2,14 +2,14 @@
 
 package com.bytedance.sdk.pai.proguard.stripped
 
-import com.bytedance.sdk.pai.proguard.http.HttpResponse
+import okhttp3.Response as HttpResponse
 
 /**
  * Replaces the body with one that keeps only the original media type and content length, so the
  * result can report them but not be read.
  */
 fun HttpResponse.stripBody(): HttpResponse {
-    val originBody = body
-    return newBuilder().body(StrippedResponseBody(originBody.mediaType, originBody.contentLength))
+    val originBody = body!!
+    return newBuilder().body(StrippedResponseBody(originBody.contentType(), originBody.contentLength()))
         .build()
 }

@@ -1,27 +1,29 @@
 package com.bytedance.sdk.pai.proguard.stripped
 
-import com.bytedance.sdk.pai.proguard.io.BodyInfo
-import com.bytedance.sdk.pai.proguard.io.Buffer2
-import com.bytedance.sdk.pai.proguard.io.BufferedSource
-import com.bytedance.sdk.pai.proguard.io.Okio
-import com.bytedance.sdk.pai.proguard.io.Timeout
-import com.bytedance.sdk.pai.proguard.http.MediaType
-import com.bytedance.sdk.pai.proguard.http.ResponseBody
+import okio.Source as BodyInfo
+import okio.Buffer as Buffer2
+import okio.BufferedSource
+import okio.buffer
+import okio.Timeout
+import okhttp3.MediaType
+import okhttp3.ResponseBody
 
 /**
  * Body that carries only metadata. Any attempt to read its content throws.
  */
-internal class StrippedResponseBody(override val mediaType: MediaType?, override val contentLength:Long) :
+internal class StrippedResponseBody(private val mediaType: MediaType?, private val contentLength:Long) :
     ResponseBody(), BodyInfo {
 
     /**
      * Each access returns a new buffered source over this body.
      */
-    override val source: BufferedSource
-        get() = Okio.buffer(this)
+    override fun source(): BufferedSource = buffer()
 
-    override val timeout: Timeout
-        get() = Timeout.NONE
+    override fun contentType(): MediaType? = mediaType
+
+    override fun contentLength(): Long = contentLength
+
+    override fun timeout(): Timeout = Timeout.NONE
 
     /**
      * Every read throws, so a caller fails on its first read, not at end of stream.
