@@ -62,7 +62,7 @@ class SettingActivity : AbstractActivity<ActivitySettingBinding>() {
             clAppVersion.setOnClickListener {
                 Upgrader.getInstance()
                     .setForceUpdate(
-                        ApplicationContextProvider.get()
+                        false
                     )
                     .configure(
                         UpgraderConfiger.Builder()
