@@ -14,8 +14,8 @@ public class DeviceIdManager {
     /**
      * Read from PreferenceStore when the class loads, so the store must be usable by then.
      */
-    private static String deviceId = PreferenceStore.getString("did", null);
-    private static String oaidCache = PreferenceStore.getString("oaid", null);
+    private static String deviceId = KeyValueStore.of("paisdk_device").getString("did", null);
+    private static String oaidCache = KeyValueStore.of("paisdk_device").getString("oaid", null);
 
     public static String getAndroidId2() {
         // When the SDK may not read the Android ID itself, the value supplied through CoreSettings
@@ -54,10 +54,10 @@ public class DeviceIdManager {
             if (!TextUtils.isEmpty(androidId)) deviceIdentifier = "ouid_" + androidId;
         }
         if (TextUtils.isEmpty(deviceIdentifier)) {
-            String uuid = PreferenceStore.getString("uuid", null);
+            String uuid = KeyValueStore.of("paisdk_device").getString("uuid", null);
             if (TextUtils.isEmpty(uuid)) {
                 uuid = UUID.randomUUID().toString();
-                PreferenceStore.putString("uuid", uuid);
+                KeyValueStore.of("paisdk_device").putString("uuid", uuid);
             }
             if (!TextUtils.isEmpty(uuid)) deviceIdentifier = "uuid_" + uuid;
         }
@@ -71,7 +71,7 @@ public class DeviceIdManager {
 
     public static String getOaid() {
         // Preferences are re-read while the cache is empty. The result is never null, "" at worst.
-        if (TextUtils.isEmpty(oaidCache)) oaidCache = PreferenceStore.getString("oaid", null);
+        if (TextUtils.isEmpty(oaidCache)) oaidCache = KeyValueStore.of("paisdk_device").getString("oaid", null);
         return oaidCache == null ? "" : oaidCache;
     }
 
@@ -82,7 +82,7 @@ public class DeviceIdManager {
         if (TextUtils.isEmpty(oaid)) return;
         if (!oaid.equals(oaidCache)) {
             oaidCache = oaid;
-            PreferenceStore.putString("oaid", oaidCache);
+            KeyValueStore.of("paisdk_device").putString("oaid", oaidCache);
         }
     }
 
@@ -97,7 +97,7 @@ public class DeviceIdManager {
         if (TextUtils.isEmpty(did)) return;
         if (!did.equals(deviceId)) {
             deviceId = did;
-            PreferenceStore.putString("did", deviceId);
+            KeyValueStore.of("paisdk_device").putString("did", deviceId);
         }
     }
 }
