@@ -57,7 +57,7 @@ class VideoConfigActivityLoadResultPageAd(
                     return
                 }
             } else VideoConfigActivity.setImageUrl(owner, "")
-            SensorDataKtxUtils.e(
+            SensorDataKtxUtils.trackEvent(
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 StringDecoder.decode("")
@@ -158,7 +158,7 @@ class VideoConfigActivityLoadResultPageAd(
                     return
                 }
             } else VideoConfigActivity.setImageUrl(owner, "")
-            SensorDataKtxUtils.e(
+            SensorDataKtxUtils.trackEvent(
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
@@ -188,7 +188,7 @@ class VideoConfigActivityLoadResultPageAd(
             }
             return
         }
-        VideoConfigActivity.adHandlerOf(owner)?.J1(activity)
+        VideoConfigActivity.adHandlerOf(owner)?.show(activity)
         if ((android.os.Build.BRAND == StringDecoder.decode("") && System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT)) {
             println(StringDecoder.decode(""))
         }
