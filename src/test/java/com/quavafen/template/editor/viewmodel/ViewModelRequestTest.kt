@@ -1,0 +1,44 @@
+package com.quavafen.template.editor.viewmodel
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.StandInServer
+import unnamed.ApiRequestTest
+
+@RunWith(RobolectricTestRunner::class)
+class ViewModelRequestTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = StandInServer.start()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun configListReachesTheStandInAndIsPublished() {
+        val viewModel = ProcessViewModel()
+        viewModel.requestConfigList("1", "base")
+        ApiRequestTest.awaitMain { viewModel.configListLiveData.value != null }
+        assertEquals("stand-in", viewModel.configListLiveData.value!![0].configDtoList[0].title)
+        assertTrue(server.received().any { it.startsWith("POST / ") })
+    }
+
+    @Test
+    fun unreachableServerGivesAResultWithTheFailureCode() {
+        server.stop()
+        val viewModel = BeautyVedioViewModel()
+        viewModel.submitResult(1, "a", 2, "b", 3)
+        ApiRequestTest.awaitMain { viewModel.getResultLiveData().value != null }
+        assertEquals(-1, viewModel.getResultLiveData().value!!.code)
+    }
+}
