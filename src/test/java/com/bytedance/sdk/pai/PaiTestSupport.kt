@@ -22,7 +22,7 @@ object PaiTestSupport {
     fun initSdk() {
         System.setProperty("standin.url", url)
         PAISdk.init(RuntimeEnvironment.getApplication(), "", PAISdkConfig.Builder().debug(true).build())
-        DidBindHelper.hashCode()
+        DidBindHelper.hashCode() // its bind URL is taken once, on first use: this server's
     }
 
     fun startSdk(): Pair<Boolean, String?> {

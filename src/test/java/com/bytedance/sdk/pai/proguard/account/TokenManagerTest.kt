@@ -78,6 +78,15 @@ class TokenManagerTest {
     }
 
     @Test
+    fun storedTokenIsReusedWithoutARequestOnceTheAccountCheckFails() {
+        HttpClient.getInstance().accountChecker.invalidate()
+        assertEquals(1, initAgainst().second.size)
+        val (success, requests) = initAgainst()
+        assertEquals(true, success)
+        assertEquals(0, requests.size)
+    }
+
+    @Test
     fun bindDidSendsTheDeviceIdWithTheToken() {
         var token: String? = null
         TokenManager.getInstance().fetchToken(null, object : com.bytedance.sdk.pai.IPAIService.IPAICallback<com.bytedance.sdk.pai.model.PAIUser> {
