@@ -36,11 +36,11 @@ import com.xiang.yun.common.base.common.ad.XYAdRequest
 import com.xiang.yun.major.adcore.core.XYAdHandler
 import org.libpag.PAGFile
 import org.libpag.PAGView
-import unnamed.AdCallbackHolder
+import unnamed.AdWorkerParams
 import unnamed.AdSwitch
 import unnamed.FilePathResolver
 import unnamed.MarkManager
-import unnamed.PermissionChecker
+import unnamed.PermissionHelper
 import unnamed.PreferenceStore
 import unnamed.StatusBarHelper
 import unnamed.TabNavigator
@@ -99,14 +99,14 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
     }
 
     override fun initView() {
-        StatusBarHelper.setStatusBarLightMode(this, false)
+        StatusBarHelper.applyStatusBarStyle(this, false)
         binding.ivBack.setOnClickListener {
             finish()
         }
         binding.tvTitle.text = sourceKey
         binding.ivMember.setOnClickListener {
             if (!isMember){
-                MarkManager.openMemberPage(
+                MarkManager.open(
                     this,
                     StringDecryptor.decrypt(""),
                 )
@@ -114,7 +114,7 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
                 ToastUtils.showShort(StringDecryptor.decrypt(""))
             }
         }
-        MarkManager.memberInfo().observe(this){
+        MarkManager.getMemberLiveData().observe(this){
             isMember = it.isMember
         }
         binding.tvDefaultMusic.setOnClickListener {
@@ -182,7 +182,7 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
             }
             SYSDiaLogUtils.showImageDialog(this) { isOk, isViagin ->
                 if (isOk){
-                    binding.flLoading.visibility = View.VISIBLE
+                    binding.loadingView.visibility = View.VISIBLE
                     loadResultPageAd(this)
                 }
             }
@@ -219,10 +219,10 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
                         StringDecryptor.decrypt(""),
                     ){isOk, iscancel ->
                         if (isOk){
-                            TabNavigator.openTab(StringDecryptor.decrypt(""),StringDecryptor.decrypt(""))
+                            TabNavigator.switchTab(StringDecryptor.decrypt(""),StringDecryptor.decrypt(""))
                             finish()
                         }else if (iscancel){
-                            TabNavigator.openPage(StringDecryptor.decrypt(""))
+                            TabNavigator.switchTab(StringDecryptor.decrypt(""))
                             finish()
                         }
                     }
@@ -241,10 +241,10 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
      */
     fun loadResultPageAd(activity: Activity?) {
         activity ?: return
-        if (!AdSwitch.isClosed()) {
+        if (!AdSwitch.isAdDisabled()) {
             val adRequest = XYAdRequest(StringDecryptor.decrypt(""))
             adHandler = XYAdHandler(
-                activity, adRequest, AdCallbackHolder(),
+                activity, adRequest, AdWorkerParams(),
                 object : BaseRewardAdCallback() {
                     override fun onAdDismissed(adSource: AdSource?, model: SoulOut?) {
                         super.onAdDismissed(adSource, model)
@@ -259,7 +259,7 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
                     }
                 }
             )
-            adHandler?.f1()
+            adHandler?.load()
         }
     }
 
@@ -441,7 +441,7 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
                     if (selectMusic.getItemId() == dubItemId){
                         var dto = selectMusic
                         useUrl = dto.getUseUrl()
-                        videoPlayerMgr.play(useUrl){
+                        videoPlayerMgr.playMusic(useUrl){
                             resetMusicView()
                         }
                         if (!binding.tvMusicName.isFocused){
@@ -478,7 +478,7 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
     }
 
     private fun openLocalMusicPicker() {
-        if (PermissionChecker.hasPermissions(this, permissions)) {
+        if (PermissionHelper.hasPermissions(this, permissions)) {
             val intent = Intent(StringDecryptor.decrypt("")).apply {
                 type = StringDecryptor.decrypt("")
                 addCategory(StringDecryptor.decrypt(""))
@@ -551,7 +551,7 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
             }
 
 
-            videoPlayerMgr.playLocal(result.toString()){}
+            videoPlayerMgr.playMusic(result.toString()){}
             processViewModel.uploadData().observe(this){
                 if (it != null) {
                     imageUrl = it.imageOssUrl
@@ -559,7 +559,7 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
             }
         }else{
             val videoPlayerMgr = VideoPlayerMgr
-            videoPlayerMgr.restore(videoPlayerMgr.currentUrl())
+            videoPlayerMgr.replay(videoPlayerMgr.getCurrentPath())
         }
     }
 
@@ -583,7 +583,7 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
             return
         }
 
-        PermissionGuideActivity.requestPermissions(
+        PermissionGuideActivity.startGuide(
             this,
             StringDecryptor.decrypt(""), ArrayList(permissions.toList()),
             object : PermissionGuideActivity.RequestPermissionCallback {

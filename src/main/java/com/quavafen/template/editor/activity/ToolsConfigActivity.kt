@@ -43,7 +43,7 @@ import org.libpag.PAGFile
 import org.libpag.PAGView
 import unnamed.AdCallbackAdapter
 import unnamed.AdError
-import unnamed.AdExtras
+import unnamed.AdWorkerParams
 import unnamed.AdSwitch
 import unnamed.ContextNavigator
 import unnamed.MarkManager
@@ -142,7 +142,7 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding>() {
     }
 
 
-    override fun inflateViewBinding(inflater: LayoutInflater): ActivityToolConfigBinding {
+    override fun createBinding(inflater: LayoutInflater): ActivityToolConfigBinding {
         return ActivityToolConfigBinding.inflate(inflater)
     }
 
@@ -212,7 +212,7 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding>() {
 
     override fun initView() {
         // 状态栏
-        StatusBarHelper.setStatusBarMode(this, false)
+        StatusBarHelper.applyStatusBarStyle(this, false)
         if (!isEditMode) {
             hide(binding.ivTheme)
             hide(binding.llTheme)
@@ -225,7 +225,7 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding>() {
             finish() // 关闭当前页
         }
         binding.ivFeedback.setOnClickListener {
-            ContextNavigator.open(this)
+            ContextNavigator.openFeedback(this)
         }
         binding.ivBtn.setOnClickListener {
             if (isAnimating) {
@@ -244,7 +244,7 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding>() {
         }
         binding.ivVip.setOnClickListener {
             if (!member) {
-                MarkManager.openMemberPage(this, StringDecoder.decode(""))
+                MarkManager.open(this, StringDecoder.decode(""))
             } else {
                 ToastUtils.showShort(StringDecoder.decode(""))
             }
@@ -299,7 +299,7 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding>() {
                 )
                 ToastUtils.showShort(StringDecoder.decode(""))
                 finish()
-                TabNavigator.navigate(StringDecoder.decode(""), StringDecoder.decode(""))
+                TabNavigator.switchTab(StringDecoder.decode(""), StringDecoder.decode(""))
             }
         }
 
@@ -500,15 +500,15 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding>() {
             return
         }
         val request = XYAdRequest(StringDecoder.decode(""))
-        val uw = AdExtras()
+        val uw = AdWorkerParams()
         adHandler = XYAdHandler(activity, request, uw, object : AdCallbackAdapter() {
             override fun onAdShowed() {
                 super.onAdShowed()
-                if (adHandler?.V() != null) {
-                    if (!TextUtils.isEmpty(adHandler?.V()?.e().toString())) {
+                if (adHandler?.adInfo != null) {
+                    if (!TextUtils.isEmpty(adHandler?.adInfo?.ecpm.toString())) {
                         PAISdk.service().onCustomAdShow(
                             PAIAdType.PAI_AD_TYPE_REWARD_VIDEO,
-                            adHandler?.V()?.e().toString()
+                            adHandler?.adInfo?.ecpm.toString()
                         )
                     }
                 }
@@ -539,7 +539,7 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding>() {
                 if (activity == null || activity.isFinishing || activity.isDestroyed) {
                     return
                 }
-                adHandler?.J1(activity)
+                adHandler?.show(activity)
             }
 
             override fun onStimulateFail(ax: AdError?) {
@@ -621,7 +621,7 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding>() {
                 }
             }
         })
-        adHandler?.f1()
+        adHandler?.load()
     }
 
 }
