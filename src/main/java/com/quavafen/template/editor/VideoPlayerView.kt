@@ -47,8 +47,8 @@ class VideoPlayerView : FrameLayout {
         }
         addView(view)
 
-        playerView = view.findViewById(R.id.player_view)
-        thumbnailView = view.findViewById(R.id.iv_thumbnail)
+        playerView = view.findViewById<PlayerView>(R.id.player_view)!!
+        thumbnailView = view.findViewById<ImageView>(R.id.iv_thumbnail)!!
     }
 
     // Shows the preview image again while a new video gets ready

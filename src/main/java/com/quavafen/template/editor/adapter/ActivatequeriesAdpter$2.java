@@ -2,7 +2,7 @@ package com.quavafen.template.editor.adapter;
 
 import android.view.View;
 
-import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.StringDecoder;

@@ -26,11 +26,11 @@ class CheckSoulListAdapter(datas: MutableList<ChickenTheSoulBean>) :
         Logger.log(6)
         Glide.with(view.context)
             .load(url)
-            .v0(R.mipmap.img_img_pos)
+            .placeholder(R.mipmap.img_img_pos)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .transition(DrawableTransitionOptions().apply { crossFade(80) })
             .apply {
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) F0(true)
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) skipMemoryCache(true)
             }
             .into(view)
     }

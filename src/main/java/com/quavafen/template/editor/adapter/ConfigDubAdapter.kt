@@ -48,11 +48,11 @@ class ConfigDubAdapter(datas: MutableList<ConfigBean.TypeToConfigDtoListDTO.Conf
     private fun loadImage(view: ImageView, url: String) {
         Glide.with(view.context)
             .load(url)
-            .v0(R.mipmap.img_img_pos)
+            .placeholder(R.mipmap.img_img_pos)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .transition(DrawableTransitionOptions().apply { crossFade(80) })
             .apply {
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) F0(true)
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) skipMemoryCache(true)
             }
             .into(view)
     }

@@ -26,19 +26,19 @@ class PictureBookListAdapter(datas: MutableList<PictureBookListBean>) :
         if (Build.VERSION.SDK_INT < 26) {
             Glide.with(iv.context)
                 .load(src)
-                .v0(R.mipmap.img_img_pos)
+                .placeholder(R.mipmap.img_img_pos)
                 .diskCacheStrategy(
                     DiskCacheStrategy.ALL
                 )
                 .transition(
                     DrawableTransitionOptions().apply { crossFade(80) }
                 )
-                .F0(true)
+                .skipMemoryCache(true)
                 .into(iv)
         } else {
             Glide.with(iv.context)
                 .load(src)
-                .v0(R.mipmap.img_img_pos)
+                .placeholder(R.mipmap.img_img_pos)
                 .diskCacheStrategy(
                     DiskCacheStrategy.ALL
                 )

@@ -13,7 +13,7 @@ class ToolsHomeAdapter(
     FragmentStateAdapter(fragment) {
 
     val type: Int
-    private val categories: List<DramaPagerCategoryBean>
+    private var categories: List<DramaPagerCategoryBean>
 
     init {
         categories = mTitleList
@@ -24,6 +24,11 @@ class ToolsHomeAdapter(
         return ToolsInnerFragment.getCommonFragment(
             categories[position].id, type, position, categories[position].name
         )
+    }
+
+    fun setData(list: List<DramaPagerCategoryBean>) {
+        categories = list
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {

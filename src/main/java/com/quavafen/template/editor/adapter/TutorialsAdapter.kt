@@ -21,13 +21,13 @@ class TutorialsAdapter(data: MutableList<TutorialsBean>) : BaseQuickAdapter<Tuto
     }
 
     private fun loadCover(ivAvatar: ImageView, url: String) {
-        var requestBuilder = Glide.with(ivAvatar.context).load(url).v0(
+        var requestBuilder = Glide.with(ivAvatar.context).load(url).placeholder(
                 R.mipmap.img_img_pos).diskCacheStrategy(DiskCacheStrategy.ALL)
         val transitionOptions = DrawableTransitionOptions()
         transitionOptions.crossFade(80)
         requestBuilder = (requestBuilder.transition(transitionOptions))
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            requestBuilder = requestBuilder.F0(true)
+            requestBuilder = requestBuilder.skipMemoryCache(true)
         }
         requestBuilder.into(ivAvatar)
     }

@@ -36,8 +36,8 @@ import com.quavafen.template.editor.activity.InputActivity
 import com.quavafen.template.editor.activity.PermissionGuideActivity
 import com.quavafen.template.editor.activity.PictureBookForChildrenActivity
 import com.quavafen.template.editor.activity.TutorialContainerActivity
-import com.quavafen.template.editor.adapter.DramaHomeAdapter
-import com.quavafen.template.editor.adapter.DramaHomeLabelAdapter
+import com.quavafen.template.editor.adapter.ToolsHomeAdapter
+import com.quavafen.template.editor.adapter.DramaToolLabelAdapter
 import com.quavafen.template.editor.bean.DramaPagerCategoryBean
 import com.quavafen.template.editor.bean.HomeBannerBean
 import com.quavafen.template.editor.viewmodel.DramaHomeViewModel
@@ -77,11 +77,11 @@ class HomeFragment : LazyAbstractFragment<FragmentHomeBinding>() {
     private val permissionRequestCode = 2
     private val permissions = arrayOf(StringDecoder.decode(""), StringDecoder.decode(""))
     private val recordRequestCode = 1
-    private var pagerAdapter: DramaHomeAdapter? = null
+    private var pagerAdapter: ToolsHomeAdapter? = null
     private var currentPage = 0
     
     
-    private var labelAdapter: DramaHomeLabelAdapter? = null
+    private var labelAdapter: DramaToolLabelAdapter? = null
     private var isBannerClickable: Boolean = false
     private lateinit var videoPath: String
     private var homeUrl = ""
@@ -321,7 +321,7 @@ class HomeFragment : LazyAbstractFragment<FragmentHomeBinding>() {
 
     private fun initViewPager() {
         
-        pagerAdapter = DramaHomeAdapter(1, categories, this)
+        pagerAdapter = ToolsHomeAdapter(1, categories, this)
         binding.viewPager?.apply {
             adapter = pagerAdapter
             offscreenPageLimit = 1
@@ -346,7 +346,7 @@ class HomeFragment : LazyAbstractFragment<FragmentHomeBinding>() {
     
     private fun initLabelList() {
         if (labelAdapter == null) labelAdapter =
-            DramaHomeLabelAdapter(requireContext(),categories)
+            DramaToolLabelAdapter(requireContext(),categories)
         val linearLayoutManager = LinearLayoutManager(context).apply { orientation = LinearLayoutManager.HORIZONTAL }
         val dividerLeft = resources.getDimension(R.dimen.base_dp_8).toInt()
         val decoration = object : RecyclerView.ItemDecoration() {
@@ -373,7 +373,7 @@ class HomeFragment : LazyAbstractFragment<FragmentHomeBinding>() {
             addItemDecoration(decoration)
             adapter = labelAdapter
         }
-        labelAdapter?.setOnLabelClickListener(object : DramaHomeLabelAdapter.onLabelClick {
+        labelAdapter?.setOnLabelClickListener(object : DramaToolLabelAdapter.onLabelClick {
             override fun onClick(position: Int, bean: DramaPagerCategoryBean) {
                 SensorDataKtxUtils.trackEvent(
                     StringDecoder.decode(""), StringDecoder.decode(""),
@@ -451,7 +451,7 @@ class HomeFragment : LazyAbstractFragment<FragmentHomeBinding>() {
         categories = viewModel.getCategoryList()
 
         pagerAdapter?.setData(categories as ArrayList<DramaPagerCategoryBean>)
-        labelAdapter?.setData(categories)
+        labelAdapter?.setCategories(categories)
         
         viewModel.requestHomeData()
         hide(binding.layoutFloatBanner)
@@ -542,11 +542,11 @@ class HomeFragment : LazyAbstractFragment<FragmentHomeBinding>() {
         isMember = member
     }
     
-    fun getLabelAdapter(): DramaHomeLabelAdapter? {
+    fun getLabelAdapter(): DramaToolLabelAdapter? {
         return labelAdapter
     }
     
-    fun setLabelAdapter(labelAdapter: DramaHomeLabelAdapter?) {
+    fun setLabelAdapter(labelAdapter: DramaToolLabelAdapter?) {
         this.labelAdapter = labelAdapter
     }
     

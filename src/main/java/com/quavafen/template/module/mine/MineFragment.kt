@@ -24,8 +24,8 @@ import com.google.android.material.appbar.AppBarLayout
 import com.quavafen.template.R
 import com.quavafen.template.databinding.FragmentMineBinding
 import com.quavafen.template.editor.activity.HomeBannerH5WebView
-import com.quavafen.template.editor.adapter.DramaHomeLabelAdapter
-import com.quavafen.template.editor.adapter.MineAdapter
+import com.quavafen.template.editor.adapter.DramaToolLabelAdapter
+import com.quavafen.template.editor.adapter.ToolsHomeAdapter
 import com.quavafen.template.editor.bean.DramaPagerCategoryBean
 import com.quavafen.template.editor.viewmodel.DramaHomeViewModel
 import com.quavafen.template.member.bean.MemberInfo
@@ -48,8 +48,8 @@ class MineFragment : LazyAbstractFragment<FragmentMineBinding>() {
 
     private var categories: MutableList<DramaPagerCategoryBean> = mutableListOf()
 
-    private var pagerAdapter: MineAdapter? = null
-    var labelAdapter: DramaHomeLabelAdapter? = null
+    private var pagerAdapter: ToolsHomeAdapter? = null
+    var labelAdapter: DramaToolLabelAdapter? = null
 
     private var selectedPosition: Int = 0
 
@@ -110,7 +110,7 @@ class MineFragment : LazyAbstractFragment<FragmentMineBinding>() {
         }
     }
     private fun initViewPager() {
-        pagerAdapter = MineAdapter(1, categories, this)
+        pagerAdapter = ToolsHomeAdapter(1, categories, this)
         binding.viewPager.apply {
             adapter = pagerAdapter
             offscreenPageLimit = 1
@@ -168,7 +168,7 @@ class MineFragment : LazyAbstractFragment<FragmentMineBinding>() {
      */
     private fun initLabelList() {
         if (labelAdapter == null) {
-            labelAdapter = DramaHomeLabelAdapter(requireContext(), categories)
+            labelAdapter = DramaToolLabelAdapter(requireContext(), categories)
         }
 
         val manager = LinearLayoutManager(context).apply {
@@ -203,7 +203,7 @@ class MineFragment : LazyAbstractFragment<FragmentMineBinding>() {
         binding.labelBar.labelList.layoutManager = manager
         binding.labelBar.labelList.addItemDecoration(itemDecoration)
         binding.labelBar.labelList.adapter = labelAdapter
-        labelAdapter?.setOnLabelClick(object : DramaHomeLabelAdapter.onLabelClick {
+        labelAdapter?.setOnLabelClickListener(object : DramaToolLabelAdapter.onLabelClick {
             override fun onClick(position: Int, bean: DramaPagerCategoryBean) {
                 // 处理标签点击事件
                 binding.viewPager.currentItem = position
