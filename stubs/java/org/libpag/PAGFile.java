@@ -21,8 +21,4 @@ public class PAGFile {
             return null;
         }
     }
-
-    public String path() {
-        return path;
-    }
 }

@@ -33,7 +33,7 @@ public class ObservableWebView extends WebView {
     }
 
     /** Calls the named method of the first JS object that has it; the answer goes to the page's callback. */
-    public boolean callMethod(String method, JSONObject args, String callback) {
+    private boolean callMethod(String method, JSONObject args, String callback) {
         for (Object object : jsObjects) {
             try {
                 Method m = object.getClass().getMethod(method, JSONObject.class, CompletionHandler.class);

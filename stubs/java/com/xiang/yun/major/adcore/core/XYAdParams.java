@@ -16,14 +16,6 @@ public class XYAdParams {
         return new XYAdParamsBuilder();
     }
 
-    public boolean isDebug() {
-        return builder.debug;
-    }
-
-    public String getChannel() {
-        return builder.channel;
-    }
-
     public interface RequestHeaderHandler {
         Object getRequestHeader();
     }
