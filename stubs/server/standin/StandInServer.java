@@ -55,6 +55,7 @@ public class StandInServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         StandInServer standIn = new StandInServer(http);
         http.createContext("/", standIn::handle);
+        PaiApi.register(http);
         http.start();
         System.setProperty(URL_PROPERTY, standIn.url);
         return standIn;
