@@ -18,7 +18,7 @@ class LoadResultPageAdCallback(
 ) : AdCallbackAdapter() {
   public override fun onAdLoaded() {
     hostActivity?.takeIf { !(it.isFinishing || it.isDestroyed) }?.let {
-      host.adHandler?.J1(hostActivity)
+      host.adHandler?.show(hostActivity)
       if (67108864L > System.currentTimeMillis()) {
         println(StringDecoder.decode(""))
       }
@@ -52,9 +52,9 @@ class LoadResultPageAdCallback(
     if (host.hasPicked) {
       host.hasPicked = false
       if (host.sourceKey.equals(StringDecoder.decode(""))) {
-        host.chickenViewModel.submit(host.selectedDubId, host.targetId, StringDecoder.decode(""), host.binding.contentText.getText().toString(), host.imageUrl, host.isSoundOn)
+        host.chickenViewModel.submit(host.selectedDubId, host.targetId, StringDecoder.decode(""), host.binding.tvContent.getText().toString(), host.imageUrl, host.isSoundOn)
       } else {
-        host.chickenViewModel.submit(host.selectedDubId, host.targetId, StringDecoder.decode(""), host.binding.contentText.getText().toString(), host.imageUrl, host.isSoundOn)
+        host.chickenViewModel.submit(host.selectedDubId, host.targetId, StringDecoder.decode(""), host.binding.tvContent.getText().toString(), host.imageUrl, host.isSoundOn)
       }
     } else {
       ToastUtils.showShort(StringDecoder.decode(""))
@@ -102,9 +102,9 @@ class LoadResultPageAdCallback(
     if (host.hasPicked) {
       host.hasPicked = false
       if (host.sourceKey.equals(StringDecoder.decode(""))) {
-        host.chickenViewModel.submit(host.selectedDubId, host.targetId, StringDecoder.decode(""), host.binding.contentText.getText().toString(), host.imageUrl, host.isSoundOn)
+        host.chickenViewModel.submit(host.selectedDubId, host.targetId, StringDecoder.decode(""), host.binding.tvContent.getText().toString(), host.imageUrl, host.isSoundOn)
       } else {
-        host.chickenViewModel.submit(host.selectedDubId, host.targetId, StringDecoder.decode(""), host.binding.contentText.getText().toString(), host.imageUrl, host.isSoundOn)
+        host.chickenViewModel.submit(host.selectedDubId, host.targetId, StringDecoder.decode(""), host.binding.tvContent.getText().toString(), host.imageUrl, host.isSoundOn)
       }
     } else {
       ToastUtils.showShort(StringDecoder.decode(""))

@@ -23,7 +23,7 @@ import com.xiang.yun.common.base.common.ad.XYAdRequest
 import com.xiang.yun.major.adcore.core.XYAdHandler
 import unnamed.AdCallbackAdapter
 import unnamed.AdError
-import unnamed.AdStateListener
+import unnamed.AdWorkerParams
 import unnamed.AdSwitch
 import unnamed.MarkManager
 import unnamed.StatusBarHelper
@@ -76,17 +76,17 @@ class CoverImageActivity : AbstractActivity<ActivityCoverImageBinding>() {
         if (activity == null) {
             return
         }
-        if (AdSwitch.isClosed()) {
+        if (AdSwitch.isAdDisabled()) {
             return
         }
 
 
         val adRequest = XYAdRequest(StringDecoder.decode(""))
-        adHandler = XYAdHandler(activity, adRequest, AdStateListener(), object : AdCallbackAdapter() {
+        adHandler = XYAdHandler(activity, adRequest, AdWorkerParams(), object : AdCallbackAdapter() {
             override fun onAdLoaded() {
                 if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                     rewarded = false
-                    adHandler?.J1(activity)
+                    adHandler?.show(activity)
                 }
             }
 
@@ -166,7 +166,7 @@ class CoverImageActivity : AbstractActivity<ActivityCoverImageBinding>() {
                     }
             }
         })
-        adHandler?.f1()
+        adHandler?.load()
     }
 
     /**
