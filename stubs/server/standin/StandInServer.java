@@ -111,7 +111,7 @@ public class StandInServer {
 
     private void serve(HttpExchange exchange, String path) throws IOException {
         byte[] bytes = objects.get(path);
-        File file = new File(DATA, "files" + path);
+        File file = page(new File(DATA, "files" + path));
         if (bytes == null && file.isFile() && file.getCanonicalPath().startsWith(DATA.getCanonicalPath())) {
             bytes = Files.readAllBytes(file.toPath());
         }
@@ -145,6 +145,11 @@ public class StandInServer {
         byte[] part = new byte[(int) (end - start + 1)];
         System.arraycopy(bytes, (int) start, part, 0, part.length);
         send(exchange, 206, part);
+    }
+
+    /** A folder's page is its index.html. */
+    private static File page(File file) {
+        return file.isDirectory() ? new File(file, "index.html") : file;
     }
 
     private void notFound(HttpExchange exchange, String path) throws IOException {

@@ -175,7 +175,7 @@ class TutorialContainerActivity : XYWebActivity() {
             override fun onFailure(error: PAIError?) {
                 val resultJsonObject = JSONObject()
                 resultJsonObject.put(StringDecoder.decode(""), StringDecoder.decode(""))
-                TutorialJSInterface.handle!!.complete(resultJsonObject.toString())
+                TutorialJSInterface.handlea!!.complete(resultJsonObject.toString())
             }
         })
     }
@@ -188,12 +188,13 @@ class TutorialContainerActivity : XYWebActivity() {
             val jsonObject = JSONObject()
             jsonObject.put(StringDecoder.decode(""), StringDecoder.decode(""))
             jsonObject.put(StringDecoder.decode(""), message)
-            TutorialJSInterface.handle?.complete(jsonObject.toString())
+            TutorialJSInterface.handlea?.complete(jsonObject.toString())
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        EventBus.getDefault().register(this)
         findViewById<CommonPullToRefreshWebView>(R.id.webView)?.apply {
             setEnableLoadMore(false)
             jsInterface = TutorialJSInterface()
