@@ -143,9 +143,10 @@ class PaiSdkTest {
     @Test
     fun adCloseIsReportedToTheServer() {
         PaiTestSupport.startSdk()
+        val before = PaiApi.actionReports().size
         PAISdk.service().onCustomAdClose(PAIAdType.PAI_AD_TYPE_REWARD_VIDEO)
-        await { PaiApi.actionReports().any { it["params"]!!.contains("custom_ad_show_end") } }
-        val report = PaiApi.actionReports().last { it["params"]!!.contains("custom_ad_show_end") }
+        await { PaiApi.actionReports().drop(before).any { it["params"]!!.contains("custom_ad_show_end") } }
+        val report = PaiApi.actionReports().drop(before).last { it["params"]!!.contains("custom_ad_show_end") }
         assertEquals("ai_ad_show", report["action"])
         assertEquals("PAI_AD_TYPE_REWARD_VIDEO", JSONObject(report["params"]!!).getString("ad_type"))
         assertEquals(PAISdk.service().deviceId, report["did"])

@@ -2,6 +2,7 @@ package com.quavafen.template.editor.activity
 
 import android.content.Intent
 import android.os.Looper
+import com.blankj.utilcode.util.Utils
 import com.bytedance.sdk.pai.PAISdk
 import com.bytedance.sdk.pai.PAISdkConfig
 import com.quavafen.template.R
@@ -34,6 +35,7 @@ class WebPagesTest {
 
     @Before
     fun setUp() {
+        Utils.init(RuntimeEnvironment.getApplication())
         server = StandInServer.start()
     }
 
@@ -72,14 +74,26 @@ class WebPagesTest {
         }
     }
 
+    /** Calls the bridge as the page does: _dsbridge.call(method, args, "answer"). */
+    private fun call(web: ObservableWebView, method: String, args: JSONObject) {
+        val bridge = shadowOf(web).getJavascriptInterface("_dsbridge")
+        bridge.javaClass.getMethod("call", String::class.java, String::class.java, String::class.java)
+            .apply { isAccessible = true }.invoke(bridge, method, args.toString(), "answer")
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The JSON the page's callback was given. */
+    private fun answer(web: ObservableWebView): JSONObject {
+        val js = shadowOf(web).lastEvaluatedJavascript.removePrefix("answer(").removeSuffix(")")
+        return JSONObject(JSONObject("{\"v\":$js}").getString("v"))
+    }
+
     private fun sendMessage(text: String): String {
         PAISdk.init(RuntimeEnvironment.getApplication(), "", PAISdkConfig.Builder().debug(true).build())
         val web = open(TutorialContainerActivity::class.java)
-        web.callMethod("sendMessage", JSONObject().put(StringDecoder.decode(""), text), "answer")
+        call(web, "sendMessage", JSONObject().put(StringDecoder.decode(""), text))
         await { shadowOf(web).lastEvaluatedJavascript != null }
-        val js = shadowOf(web).lastEvaluatedJavascript
-        return JSONObject(JSONObject("{\"v\":" + js.removePrefix("answer(").removeSuffix(")") + "}").getString("v"))
-            .getString(StringDecoder.decode(""))
+        return answer(web).getString(StringDecoder.decode(""))
     }
 
     @Test
@@ -97,8 +111,7 @@ class WebPagesTest {
         val tabs = mutableListOf<String>()
         TabNavigator.register { tabs.add(it) }
         val web = open(FilmCommentaryActivity::class.java)
-        web.callMethod("jumpMineTab", JSONObject(), "answer")
-        shadowOf(Looper.getMainLooper()).idle()
+        call(web, "jumpMineTab", JSONObject())
         assertEquals(listOf(StringDecoder.decode("")), tabs)
         assertEquals(StringDecoder.decode(""), TabNavigator.selectTabName)
         assertEquals("answer(\"{}\")", shadowOf(web).lastEvaluatedJavascript)
@@ -107,7 +120,7 @@ class WebPagesTest {
     @Test
     fun jumpInputPageOpensTheInputPage() {
         val web = open(TutorialContainerActivity::class.java)
-        web.callMethod("jumpInputPage", JSONObject(), "answer")
+        call(web, "jumpInputPage", JSONObject())
         val started = shadowOf(web.context as TutorialContainerActivity).nextStartedActivity
         assertEquals(InputActivity::class.java.name, started.component!!.className)
     }
@@ -122,5 +135,13 @@ class WebPagesTest {
         })
         (open(HomeBannerH5WebView::class.java).context as HomeBannerH5WebView).finish()
         assertEquals(listOf(true), closes)
+        HomeBannerH5WebView.setPageCloseCB(null)
+    }
+
+    @Test
+    fun theMemberPageIsToldTheUserIsNoMember() {
+        val web = open(HomeBannerH5WebView::class.java)
+        call(web, "getMemberInfo", JSONObject())
+        assertEquals(false, answer(web).getBoolean("isMember"))
     }
 }
