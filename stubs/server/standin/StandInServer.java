@@ -32,7 +32,7 @@ import java.util.regex.Pattern;
  * One HTTP server on 127.0.0.1. JSON posts to its base URL are answered with the envelope
  * {code: 0, msg, data} whose data is the "reply" of data/content.json; the upgrade path gets its "upgrade"
  * entry; other JSON posts get code 404. PUT (or a non-JSON POST) stores an object at its path; GET serves
- * stored objects, then the files of data/files, whole or by Range.
+ * stored objects, then the files of data/files (a folder: its index.html), whole or by Range.
  */
 public class StandInServer {
     public static final String URL_PROPERTY = "standin.url";
