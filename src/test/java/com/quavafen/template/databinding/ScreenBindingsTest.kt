@@ -19,6 +19,8 @@ class ScreenBindingsTest {
             ActivityCopyExtractionAvtivityBinding::inflate, ActivityCoverImageBinding::inflate,
             ActivityPictureClipBinding::inflate, ActivityWordingDetailBinding::inflate,
             DialogPlatformSelectBinding::inflate, FragmentDummyMineBinding::inflate, FragmentMineBinding::inflate,
+            ActivityChickenSoupForTheSoulBinding::inflate, ActivityPictureBookConfigBinding::inflate,
+            ActivityToolConfigBinding::inflate, FragmentHomeBinding::inflate,
         )
         for (inflate in inflates) {
             assertNull(inflate(inflater).root.parent)
