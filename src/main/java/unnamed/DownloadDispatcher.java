@@ -206,7 +206,7 @@ public class DownloadDispatcher {
                 int percent = total > 0 ? (int) (done * 100 / total) : -1;
                 int last = lastPercent.get();
                 if (listener != null && percent != last && lastPercent.compareAndSet(last, percent)) {
-                    runtime.post(() -> listener.onProgress(done, total));
+                    runtime.post(() -> listener.onProgress(downloaded.get(), total));
                 }
             }
         }
