@@ -128,6 +128,7 @@ public class DownloadDispatcher {
                 long length = response.body().contentLength();
                 if (length <= 0 || !"bytes".equals(response.header("Accept-Ranges"))) {
                     DownloadEntity whole = new DownloadEntity(0, url, 0, 0, length);
+                    tmp.delete();
                     copy(response, tmp, whole, new AtomicLong(), new AtomicInteger(-1), listener);
                     finish(task, tmp);
                     return;
