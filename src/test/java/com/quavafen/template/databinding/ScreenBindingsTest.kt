@@ -20,7 +20,7 @@ class ScreenBindingsTest {
             ActivityPictureClipBinding::inflate, ActivityWordingDetailBinding::inflate,
             DialogPlatformSelectBinding::inflate, FragmentDummyMineBinding::inflate, FragmentMineBinding::inflate,
             ActivityChickenSoupForTheSoulBinding::inflate, ActivityPictureBookConfigBinding::inflate,
-            ActivityToolConfigBinding::inflate, FragmentHomeBinding::inflate,
+            ActivityToolConfigBinding::inflate, FragmentHomeBinding::inflate, ActivityBeautyVedioBinding::inflate,
         )
         for (inflate in inflates) {
             assertNull(inflate(inflater).root.parent)
