@@ -36,7 +36,7 @@ import unnamed.PermissionHelper
 import unnamed.PreferenceStore
 import unnamed.StatusBarHelper
 import unnamed.StringDecoder
-import unnamed.fx
+import com.bumptech.glide.request.target.CustomTarget
 
 @Route(path = "/process/PictureClipActivity")
 class PictureClipActivity: AbstractActivity<ActivityPictureClipBinding>() {
@@ -84,7 +84,7 @@ class PictureClipActivity: AbstractActivity<ActivityPictureClipBinding>() {
                 call: UCropImageEngine.OnCallbackListener<Bitmap?>
             ) {
                 Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight)
-                    .into(object : fx<Bitmap>() {
+                    .into(object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(
                             resource: Bitmap,
                             transition: Transition<in Bitmap>?

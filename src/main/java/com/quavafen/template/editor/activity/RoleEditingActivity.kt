@@ -33,7 +33,7 @@ class RoleEditingActivity : AbstractActivity<ActivityRoleEditingBinding>() {
 
     override fun observeViewModel() {
         viewModel.apply {
-            roles.observe(this@RoleEditingActivity) { rolesList ->
+            getRoles().observe(this@RoleEditingActivity) { rolesList ->
                 rolesList?.let {
                     items.addAll(rolesList)
                     setupRecyclerView()
