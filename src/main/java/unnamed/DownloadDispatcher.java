@@ -128,6 +128,7 @@ public class DownloadDispatcher {
                 long length = response.body().contentLength();
                 if (length <= 0 || !"bytes".equals(response.header("Accept-Ranges"))) {
                     DownloadEntity whole = new DownloadEntity(0, url, 0, 0, length);
+                    tmp.delete();
                     copy(response, tmp, whole, new AtomicLong(), new AtomicInteger(-1), listener);
                     finish(task, tmp);
                     return;
@@ -206,7 +207,7 @@ public class DownloadDispatcher {
                 int percent = total > 0 ? (int) (done * 100 / total) : -1;
                 int last = lastPercent.get();
                 if (listener != null && percent != last && lastPercent.compareAndSet(last, percent)) {
-                    runtime.post(() -> listener.onProgress(done, total));
+                    runtime.post(() -> listener.onProgress(downloaded.get(), total));
                 }
             }
         }
