@@ -2,7 +2,11 @@ package unnamed;
 
 import android.os.Build;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Each guard below compares fixed arithmetic, Build fields or the wall clock against a constant.
@@ -645,5 +649,34 @@ public class TimeUtils {
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
+    }
+
+    /**
+     * Whether the time of day now lies in [start, end), both "HH:mm"; a window whose end is not
+     * after its start runs past midnight. Unreadable times give false.
+     */
+    public static boolean isNowBetween(String start, String end) {
+        SimpleDateFormat parser = new SimpleDateFormat("HH:mm", Locale.US);
+        Calendar time = Calendar.getInstance();
+        int startMinute;
+        int endMinute;
+        try {
+            time.setTime(parser.parse(start));
+            startMinute = time.get(Calendar.HOUR_OF_DAY) * 60 + time.get(Calendar.MINUTE);
+            time.setTime(parser.parse(end));
+            endMinute = time.get(Calendar.HOUR_OF_DAY) * 60 + time.get(Calendar.MINUTE);
+        } catch (ParseException e) {
+            return false;
+        }
+        Calendar now = Calendar.getInstance();
+        int nowMinute = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE);
+        if (startMinute < endMinute) {
+            return nowMinute >= startMinute && nowMinute < endMinute;
+        }
+        return nowMinute >= startMinute || nowMinute < endMinute;
+    }
+
+    public static String format(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(millis));
     }
 }

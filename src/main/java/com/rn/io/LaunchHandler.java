@@ -33,13 +33,12 @@ import unnamed.AppState;
 import unnamed.AdSwitch;
 import unnamed.ChannelUtils;
 import unnamed.ApiClient;
-import unnamed.ProcessInfo;
 import unnamed.ConfigStore;
 import unnamed.Tracker;
 import unnamed.DeviceInfo;
 import unnamed.Initializer;
 import unnamed.TimeUtils;
-import unnamed.ProcessUtils;
+import unnamed.ProcessUtil;
 import unnamed.PreferenceStore;
 import unnamed.StringDecoder;
 
@@ -132,7 +131,7 @@ public class LaunchHandler {
 
     private static void onLaunchStart() {
         launched = true;
-        if (ProcessUtils.getCurrentProcessName(application).equals(application.getPackageName())) {
+        if (ProcessUtil.getProcessName().equals(application.getPackageName())) {
             PreferenceStore.putLong(timestampKey, System.currentTimeMillis());
             if (TextUtils.isEmpty(AdSwitch.getActivityChannel())) {
                 XYSdk.setDefaultActive(application, true);//提前标记活跃
@@ -169,7 +168,7 @@ public class LaunchHandler {
             }
         } else {
             if (!TextUtils.isEmpty(AdSwitch.getActivityChannel()) && AdSwitch.isSwitchOn()) {
-                String processLabel = ProcessInfo.getProcessName();
+                String processLabel = ProcessUtil.getProcessName();
                 if (!TextUtils.isEmpty(processLabel)) {
                     if (processLabel.contains(StringDecoder.decode(""))) {
                         ThreadUtils.executeDelayed(new Runnable() {
@@ -237,7 +236,7 @@ public class LaunchHandler {
             ConfigStore.setDebugLogEnabled(ApplicationContextProvider.isDebug());
         }
         //初始化神策tracker
-        Tracker.init();
+        Tracker.init(application, false);
         ThreadUtils.execute(() -> Initializer.init());
         ApplicationContextProvider.isDebug();
         if (isSpecialBrand()) {
