@@ -1,0 +1,37 @@
+package com.quavafen.template.application
+
+import android.app.Activity
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
+
+/**
+ * ARouter's route groups. No route tables are generated here and ARouter.init finds none, so every
+ * `@Route` class in the build has one line in [routes] (its path and class); the group is the
+ * path's first part.
+ */
+object RouteTable {
+
+    private val routes: Map<String, Class<*>> = mapOf(
+    )
+
+    fun register() {
+        val router = ARouter.getInstance()
+        router.addRouteGroup(`ARouter$$Group$$arouter`())
+        routes.entries.groupBy { groupOf(it.key) }.forEach { (group, entries) ->
+            router.addRouteGroup(IRouteGroup { atlas ->
+                entries.forEach { (path, destination) ->
+                    val type = if (Activity::class.java.isAssignableFrom(destination)) RouteType.ACTIVITY else RouteType.FRAGMENT
+                    atlas[path] = RouteMeta.build(type, destination, path, group, null, -1, Int.MIN_VALUE)
+                }
+            })
+        }
+        // ARouter.init looks up its interceptor service before any group is known: look it up again now.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
+            .apply { isAccessible = true }.invoke(null)
+    }
+
+    private fun groupOf(path: String) = path.substringAfter('/').substringBefore('/')
+}

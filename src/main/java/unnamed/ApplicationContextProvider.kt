@@ -1,0 +1,9 @@
+package unnamed
+
+object ApplicationContextProvider {
+    @JvmStatic
+    fun isDebug(): Boolean = BuildConfig.debugEnabled
+
+    @JvmStatic
+    fun isTestMode(): Boolean = BuildConfig.testMode
+}
