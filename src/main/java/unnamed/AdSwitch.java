@@ -1,36 +1,46 @@
 package unnamed;
 
-// Compile-only until the "ads" developer's class lands in main.
-public class AdSwitch {
-    private static String channel = "";
-    private static boolean natural = true;
-    private static boolean active;
+import android.content.Context;
+import android.content.SharedPreferences;
 
-    public static String getActivityChannel() {
-        return channel;
+import com.blankj.utilcode.util.Utils;
+
+/** The app's ad settings: whether ads run, the attribution channel and flags the launch flow keeps. */
+public final class AdSwitch {
+    private static final String PREFS = "ad_switch";
+
+    private AdSwitch() {
     }
 
-    public static boolean hasConsent() {
-        return false;
+    private static SharedPreferences prefs() {
+        return Utils.getApp().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
     public static boolean isSwitchOn() {
-        return false;
+        return prefs().getBoolean("switch_on", true);
     }
 
-    public static boolean isAdEnabled() {
-        return false;
+    public static boolean isAdDisabled() {
+        return !isSwitchOn();
     }
 
-    public static void setNatural(boolean value) {
-        natural = value;
+    public static boolean hasConsent() {
+        return prefs().getBoolean("consent", false);
     }
 
-    public static void saveChannel(String value) {
-        channel = value;
+    public static String getActivityChannel() {
+        return prefs().getString("channel", "");
     }
 
-    public static void setActive(boolean value) {
-        active = value;
+    public static void saveChannel(String channel) {
+        prefs().edit().putString("channel", channel).apply();
+    }
+
+    public static void setNatural(boolean natural) {
+        prefs().edit().putBoolean("natural", natural).apply();
+    }
+
+    public static void setActive(boolean active) {
+        prefs().edit().putBoolean("active", active).apply();
     }
 }

@@ -34,10 +34,10 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import unnamed.AdCallbackAdapter
 import unnamed.AdError
-import unnamed.AdOptions
+import unnamed.AdWorkerParams
 import unnamed.AdSwitch
 import unnamed.ApiClient
-import unnamed.Logger
+import unnamed.DensityHelper
 import unnamed.MessageEvent
 import unnamed.StringDecoder
 
@@ -63,7 +63,7 @@ class TutorialContainerActivity : XYWebActivity() {
         }
 
         val adRequest = XYAdRequest(StringDecoder.decode(""))
-        val adOptions = AdOptions()
+        val adOptions = AdWorkerParams()
 
         adHandler = XYAdHandler(activity, adRequest, adOptions, object : AdCallbackAdapter() {
                 override fun onAdLoaded() {
@@ -198,7 +198,7 @@ class TutorialContainerActivity : XYWebActivity() {
             setEnableLoadMore(false)
             jsInterface = TutorialJSInterface()
             refreshableView.addJavascriptInterface(jsInterface)
-            setPadding(0, 0, 0, Logger.dpToPx(50))
+            setPadding(0, 0, 0, DensityHelper.dpToPx(50))
             setBackgroundColor(resources.getColor(R.color.color_first_level_page))
         }
 

@@ -1,8 +1,8 @@
 package com.telravik.tool.network.response;
 
-// Compile-only until the "network" developer's class lands in main.
+/** Result of an {@link unnamed.ApiRequest}: the decoded reply data, or the failure code and message. */
 public interface IResponse<T> {
-    void onSuccess(T t);
+    void onSuccess(T result);
 
     void onFailure(String code, String msg);
 }
