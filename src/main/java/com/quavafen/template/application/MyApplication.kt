@@ -14,12 +14,12 @@ import com.bytedance.sdk.pai.PAISdkConfig
 import com.jakewharton.threetenabp.AndroidThreeTen
 import com.kongzue.dbv3.DB
 import com.rn.io.LaunchHandler
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshFooter
-import com.scwang.smartrefresh.layout.api.RefreshHeader
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter
-import com.scwang.smartrefresh.layout.header.ClassicsHeader
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.quavafen.template.R
 import com.quavafen.template.module.launch.LaunchActivity
 import com.tencent.mmkv.MMKV
@@ -30,7 +30,7 @@ import unnamed.ApiClient
 import unnamed.ApplicationContextProvider
 import unnamed.AppInitializer
 import unnamed.BuildConfig
-import unnamed.ChannelUtil
+import unnamed.ChannelUtils
 import unnamed.DefaultLaunchCallback
 import unnamed.MainProcessInitializer
 import unnamed.OtherProcessInitializer
@@ -58,7 +58,7 @@ class MyApplication : MultiDexApplication() {
          * 创建尾部
          */
         private fun createFooter(context: Context, ct: RefreshLayout): RefreshFooter {
-           return  ClassicsFooter(context).y(20f)
+           return  ClassicsFooter(context).setDrawableSize(20f)
         }
 
         @JvmStatic
@@ -127,7 +127,7 @@ class MyApplication : MultiDexApplication() {
                 .originalLaunchCls(LaunchActivity::class.java)
                 .newLaunchCls(LaunchActivity::class.java)
                 .doNotHideRecentTask(true)
-                .alwaysShowPrivacyDialog(ChannelUtil.getChannel(this).equals(StringDecoder.decode("")))
+                .alwaysShowPrivacyDialog(ChannelUtils.getChannel(this).equals(StringDecoder.decode("")))
                 .build()
     }
 
@@ -138,6 +138,7 @@ class MyApplication : MultiDexApplication() {
             ARouter.printStackTrace()
         }
         ARouter.init(this);
+        RouteTable.register()
     }
 
     public override fun attachBaseContext(base: Context) {
@@ -170,7 +171,7 @@ class MyApplication : MultiDexApplication() {
         //初始化刷新动画
         initRefreshLayouts()
         //数据库初始化
-        DB.z(this, StringDecoder.decode(""), true)
+        DB.init(this, StringDecoder.decode(""), true)
         //初始化时间工具
         AndroidThreeTen.init(this)
         val config = PAISdkConfig.Builder().debug(true).build()
