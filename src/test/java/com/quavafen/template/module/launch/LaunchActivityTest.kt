@@ -4,24 +4,24 @@ import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import com.quavafen.template.R
-import com.quavafen.template.application.MyApplication
+import com.rn.io.LaunchHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApplication::class)
 class LaunchActivityTest {
 
     @Test
     fun startsOnTheStartupViewThenShowsTheTabHost() {
+        assertTrue(LaunchHandler.isStarted())
         val activity = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         assertNotNull(activity.findViewById<View>(R.id.pb_loading))
         assertNull(activity.findViewById<View>(R.id.tab_bar))
