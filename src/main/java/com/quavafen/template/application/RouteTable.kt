@@ -6,6 +6,8 @@ import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
+import com.quavafen.template.editor.activity.SettingActivity
+import com.quavafen.template.editor.fragment.DummyMineFragment
 
 /**
  * ARouter's route groups. No route tables are generated here and ARouter.init finds none, so every
@@ -15,6 +17,8 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 object RouteTable {
 
     private val routes: Map<String, Class<*>> = mapOf(
+        "/process/SettingActivity" to SettingActivity::class.java,
+        "/166235/DummyMineFragment" to DummyMineFragment::class.java,
     )
 
     fun register() {
