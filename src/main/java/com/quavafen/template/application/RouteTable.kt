@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
+import com.quavafen.template.editor.activity.PictureClipActivity
 import com.quavafen.template.editor.activity.SettingActivity
 import com.quavafen.template.editor.fragment.DummyMineFragment
 
@@ -18,6 +19,7 @@ object RouteTable {
 
     private val routes: Map<String, Class<*>> = mapOf(
         "/process/SettingActivity" to SettingActivity::class.java,
+        "/process/PictureClipActivity" to PictureClipActivity::class.java,
         "/166235/DummyMineFragment" to DummyMineFragment::class.java,
     )
 
