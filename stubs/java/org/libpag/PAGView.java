@@ -1,5 +1,6 @@
 // Stand-in for libpag (its natives do not load on the JVM): a plain view that, when played, reports the animation's
-// start and, for a finite repeat count, its end to its listeners on the main looper. It draws nothing.
+// start and, for a finite repeat count, its end to its listeners on the main looper; stop() reports the cancel.
+// It draws nothing.
 package org.libpag;
 
 import android.content.Context;
@@ -49,6 +50,14 @@ public class PAGView extends View {
                 for (PAGViewListener listener : new ArrayList<>(listeners)) {
                     listener.onAnimationEnd(this);
                 }
+            }
+        });
+    }
+
+    public void stop() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (PAGViewListener listener : new ArrayList<>(listeners)) {
+                listener.onAnimationCancel(this);
             }
         });
     }

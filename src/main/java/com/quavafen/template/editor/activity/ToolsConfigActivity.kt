@@ -130,7 +130,8 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding>() {
             }
 
             override fun onAnimationCancel(view: PAGView) {
-
+                isAnimating = false
+                binding.rvContainer.visibility = View.GONE
             }
 
             override fun onAnimationRepeat(view: PAGView) {
@@ -189,7 +190,7 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding>() {
                             in 1800..2000 -> 2000
                             else -> previousProgress
                         }
-                        ToastUtils.showShort(newProgress)
+                        ToastUtils.showShort(newProgress.toString())
                         durationMs = newProgress
                         seekBar.progress = newProgress
                         previousProgress = newProgress
@@ -253,17 +254,17 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding>() {
         LiveDataBus.observe<Int>(StringDecoder.decode(""), this) {
             if (sourcePage == StringDecoder.decode("")) {
                 viewModel.submitResult(
-                    templateId = templateId,
-                    themeTags = themeTags,
-                    styleTags = styleTags,
-                    durationMs = durationMs,
+                    templateId,
+                    themeTags,
+                    styleTags,
+                    durationMs,
                 )
             } else {
                 viewModel.submitResult(
-                    templateId = templateId,
-                    themeTags = "",
-                    styleTags = styleTags,
-                    durationMs = durationMs,
+                    templateId,
+                    "",
+                    styleTags,
+                    durationMs,
                 )
             }
         }
@@ -289,7 +290,7 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding>() {
         }
 
         // 观察结果变化
-        viewModel.getResultLiveData().observe(this) { result ->
+        viewModel.resultLiveData.observe(this) { result ->
             if (result != null) {
                 // 处理结果
                 SensorDataKtxUtils.trackEvent(

@@ -118,7 +118,7 @@ class WordingDetailActivity : AbstractActivity<ActivityWordingDetailBinding>() {
                     binding.tvDescriptionCount.text = "${wordingContent?.length}"
                 }
                 if (!TextUtils.isEmpty(wordingText)) {
-                    showWordingText(wordingText)
+                    showWordingText(wordingText!!)
                 } else {
                     if (genType == StringDecoder.decode("")) {
                         textFileReader.execute(this.genUrl)
@@ -214,7 +214,7 @@ class WordingDetailActivity : AbstractActivity<ActivityWordingDetailBinding>() {
         }
 
 
-        LiveDataBus.observe(
+        LiveDataBus.observe<String>(
             StringDecoder.decode(""),
             this
         ) { onCloseEvent(it) }
@@ -222,7 +222,7 @@ class WordingDetailActivity : AbstractActivity<ActivityWordingDetailBinding>() {
         viewModel.wordingStatus().observe(this) {
             onLiveStatus(it)
         }
-        viewModel.pictureMaterial().observe(this) {
+        viewModel.pictureMaterialLiveData.observe(this) {
             onMaterialResult(it)
         }
     }

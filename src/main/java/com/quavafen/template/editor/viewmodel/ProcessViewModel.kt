@@ -3,6 +3,7 @@ package com.quavafen.template.editor.viewmodel
 import android.text.TextUtils
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -261,6 +262,59 @@ class ProcessViewModel : ViewModel() {
                     if(code.equals(StringDecoder.decode(""))){
                         ToastUtils.showShort(StringDecoder.decode(""))
                     }
+                    pictureMaterialLiveData.postValue(null)
+                }
+
+                override fun onSuccess(bean: PictureMaterialBean?) {
+                    pictureMaterialLiveData.postValue(bean)
+                }
+            })
+    }
+
+    private val wordingStatusLiveData = MutableLiveData<String?>()
+
+    fun wordingStatus(): LiveData<String?> = wordingStatusLiveData
+
+    // 保存文案描述
+    fun updateDescription(wordingKey: String, description: String) {
+        ApiRequest.create(ApiClient.buildUrl(StringDecoder.decode("")))
+            .addParam(StringDecoder.decode(""), wordingKey)
+            .addParam(StringDecoder.decode(""), description)
+            .execute(object : IResponse<String> {
+                override fun onFailure(code: String?, msg: String?) {
+                    ToastUtils.showShort(msg)
+                }
+
+                override fun onSuccess(bean: String?) {
+                }
+            })
+    }
+
+    // 提交文案
+    fun submitWording(wordingKey: String) {
+        ApiRequest.create(ApiClient.buildUrl(StringDecoder.decode("")))
+            .addParam(StringDecoder.decode(""), wordingKey)
+            .execute(object : IResponse<String> {
+                override fun onFailure(code: String?, msg: String?) {
+                    ToastUtils.showShort(msg)
+                    wordingStatusLiveData.postValue(null)
+                }
+
+                override fun onSuccess(bean: String?) {
+                    wordingStatusLiveData.postValue(StringDecoder.decode(""))
+                }
+            })
+    }
+
+    // 文案生成图片
+    fun createPicture(category: String, index: Int, wordingText: String) {
+        ApiRequest.create(ApiClient.buildUrl(StringDecoder.decode("")))
+            .addParam(StringDecoder.decode(""), category)
+            .addParam(StringDecoder.decode(""), index)
+            .addParam(StringDecoder.decode(""), wordingText)
+            .execute(object : IResponse<PictureMaterialBean> {
+                override fun onFailure(code: String?, msg: String?) {
+                    ToastUtils.showShort(msg)
                     pictureMaterialLiveData.postValue(null)
                 }
 
