@@ -3,7 +3,9 @@ package com.quavafen.template.editor.activity
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.quavafen.template.R
 import com.quavafen.template.editor.viewmodel.ProcessViewModel
 import com.tencent.mmkv.MMKV
 import org.junit.After
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 import unnamed.PreferenceStore
 import java.io.File
@@ -65,7 +68,11 @@ class WordingDetailActivityTest {
         assertEquals("edited text", PreferenceStore.getString("w1", ""))
         assertEquals(View.VISIBLE, activity.binding.tvConfirm.visibility)
 
-        // tvConfirm's dialog stops at SYSDiaLogUtils.hideKeyboard (hidden service name): its request, then the picture
+        activity.binding.tvSelectType.performClick()
+        val options = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_select)!!
+        assertEquals(3, options.adapter!!.itemCount)
+
+        // tvConfirm's and the options' dialogs stop at SYSDiaLogUtils.hideKeyboard (hidden service name): its request, then the picture
         val viewModel = ViewModelProvider(activity)[ProcessViewModel::class.java]
         viewModel.submitWording("w1")
         await { viewModel.wordingStatus().value != null }
