@@ -8,6 +8,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.quavafen.template.editor.activity.PictureClipActivity
 import com.quavafen.template.editor.activity.SettingActivity
+import com.quavafen.template.editor.activity.ToolsConfigActivity
+import com.quavafen.template.editor.activity.WordingDetailActivity
 import com.quavafen.template.editor.fragment.DummyMineFragment
 
 /**
@@ -20,6 +22,8 @@ object RouteTable {
     private val routes: Map<String, Class<*>> = mapOf(
         "/process/SettingActivity" to SettingActivity::class.java,
         "/process/PictureClipActivity" to PictureClipActivity::class.java,
+        "/process/ToolsConfigActivity" to ToolsConfigActivity::class.java,
+        "/process/WordingDetailActivity" to WordingDetailActivity::class.java,
         "/166235/DummyMineFragment" to DummyMineFragment::class.java,
     )
 
