@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,12 +12,18 @@ import androidx.viewbinding.ViewBinding;
 
 import com.quavafen.template.R;
 
+import unnamed.StringDecoder;
+
 public final class ItemMineImageBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  private ItemMineImageBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final ImageView ivCover;
+
+  private ItemMineImageBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivCover) {
     this.rootView = rootView;
+    this.ivCover = ivCover;
   }
 
   @Override
@@ -42,6 +49,17 @@ public final class ItemMineImageBinding implements ViewBinding {
 
   @NonNull
   public static ItemMineImageBinding bind(@NonNull View rootView) {
-    return new ItemMineImageBinding((FrameLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.iv_cover;
+      ImageView ivCover = (ImageView) rootView.findViewById(id);
+      if (ivCover == null) {
+        break missingId;
+      }
+
+      return new ItemMineImageBinding((FrameLayout) rootView, ivCover);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("").concat(missingId));
   }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,12 +12,18 @@ import androidx.viewbinding.ViewBinding;
 
 import com.quavafen.template.R;
 
+import unnamed.StringDecoder;
+
 public final class ItemMineNormalBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  private ItemMineNormalBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final TextView tvTitle;
+
+  private ItemMineNormalBinding(@NonNull FrameLayout rootView, @NonNull TextView tvTitle) {
     this.rootView = rootView;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -42,6 +49,17 @@ public final class ItemMineNormalBinding implements ViewBinding {
 
   @NonNull
   public static ItemMineNormalBinding bind(@NonNull View rootView) {
-    return new ItemMineNormalBinding((FrameLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ItemMineNormalBinding((FrameLayout) rootView, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("").concat(missingId));
   }
 }

@@ -331,9 +331,9 @@ class HomeFragment : LazyAbstractFragment<FragmentHomeBinding>() {
                     if (state == ViewPager2.SCROLL_STATE_IDLE) {
                         currentPage = binding.viewPager.currentItem
                         for (i in categories.indices) {
-                            categories[i].select = false
+                            categories[i].isSelect = false
                         }
-                        categories[currentPage].select = true
+                        categories[currentPage].isSelect = true
                         labelAdapter?.notifyDataSetChanged()
                         binding.layoutLabel.rvLabel.scrollToPosition(currentPage)
                     }
@@ -432,6 +432,8 @@ class HomeFragment : LazyAbstractFragment<FragmentHomeBinding>() {
             } else ToastUtils.showShort(StringDecoder.decode(""))
         }
         viewModel.getStatus().observe(this) {
+            pagerAdapter?.setData(categories)
+            labelAdapter?.notifyDataSetChanged()
         }
         viewModel.getH5Url().observe(this) { bean ->
             if (bean != null) {

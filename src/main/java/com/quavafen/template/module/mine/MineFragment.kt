@@ -63,6 +63,10 @@ class MineFragment : LazyAbstractFragment<FragmentMineBinding>() {
     override fun onLazyLoad() {
         super.onLazyLoad()
         this.categories = dramaHomeViewModel.getCategoryList(StringDecoder.decode(""))
+        dramaHomeViewModel.getStatus().observe(viewLifecycleOwner) {
+            pagerAdapter?.notifyDataSetChanged()
+            labelAdapter?.notifyDataSetChanged()
+        }
 
         dataLoaded = true
 
