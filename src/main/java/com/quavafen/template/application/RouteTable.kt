@@ -9,6 +9,8 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.quavafen.template.editor.activity.PictureClipActivity
 import com.quavafen.template.editor.activity.SettingActivity
 import com.quavafen.template.editor.fragment.DummyMineFragment
+import com.quavafen.template.editor.fragment.HomeFragment
+import com.quavafen.template.module.mine.MineFragment
 
 /**
  * ARouter's route groups. No route tables are generated here and ARouter.init finds none, so every
@@ -21,6 +23,8 @@ object RouteTable {
         "/process/SettingActivity" to SettingActivity::class.java,
         "/process/PictureClipActivity" to PictureClipActivity::class.java,
         "/166235/DummyMineFragment" to DummyMineFragment::class.java,
+        "/166235/HomeFragment" to HomeFragment::class.java,
+        "/166235/MineFragment" to MineFragment::class.java,
     )
 
     fun register() {

@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.ContextWrapper
 import android.view.View
+import com.quavafen.template.application.RouteTable
 import com.quavafen.template.editor.activity.SettingActivity
 import com.quavafen.template.editor.fragment.showInActivity
 import org.junit.After
@@ -14,10 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
-import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import standin.StandInServer
 import unnamed.ApiRequestTest
 import unnamed.StringDecoder
@@ -62,20 +60,10 @@ class MineFragmentTest {
     @Test
     fun settingsEntryOpensSettingActivity() {
         ARouter.init(RuntimeEnvironment.getApplication())
-        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$arouter`())
-        ARouter.getInstance().addRouteGroup {
-            it[SETTING] = RouteMeta.build(RouteType.ACTIVITY, SettingActivity::class.java, SETTING, "process", null, -1, Int.MIN_VALUE)
-        }
-        // ARouter looks its interceptor service up at init, before its group was added: look again.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
-            .apply { isAccessible = true }.invoke(null)
+        RouteTable.register()
         val fragment = showInActivity(MineFragment())
         fragment.binding.actionButton.performClick()
         assertEquals(SettingActivity::class.java.name,
             shadowOf(fragment.requireActivity()).nextStartedActivity.component!!.className)
-    }
-
-    private companion object {
-        const val SETTING = "/process/SettingActivity"
     }
 }
