@@ -11,6 +11,8 @@ import com.quavafen.template.editor.activity.SettingActivity
 import com.quavafen.template.editor.activity.ToolsConfigActivity
 import com.quavafen.template.editor.activity.WordingDetailActivity
 import com.quavafen.template.editor.fragment.DummyMineFragment
+import com.quavafen.template.editor.fragment.HomeFragment
+import com.quavafen.template.module.mine.MineFragment
 
 /**
  * ARouter's route groups. No route tables are generated here and ARouter.init finds none, so every
@@ -25,6 +27,8 @@ object RouteTable {
         "/process/ToolsConfigActivity" to ToolsConfigActivity::class.java,
         "/process/WordingDetailActivity" to WordingDetailActivity::class.java,
         "/166235/DummyMineFragment" to DummyMineFragment::class.java,
+        "/166235/HomeFragment" to HomeFragment::class.java,
+        "/166235/MineFragment" to MineFragment::class.java,
     )
 
     fun register() {
