@@ -15,6 +15,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -32,6 +33,7 @@ import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.quavafen.template.R
 import com.quavafen.template.databinding.ActivityBeautyVedioBinding
@@ -47,13 +49,15 @@ import com.tools.base.utils.MarqueeTextView
 import com.tools.base.utils.SensorDataKtxUtils
 import com.tools.base.utils.ext.onClick
 import com.xiang.yun.common.base.common.ad.XYAdRequest
-import com.xiang.yun.major.adcore.ad.listener.SimpleAdListener
 import com.xiang.yun.major.adcore.core.XYAdHandler
 import kotlin.random.Random
 import org.libpag.PAGFile
 import org.libpag.PAGView
+import unnamed.AdCallbackAdapter
+import unnamed.AdError
 import unnamed.AdWorkerParams
 import unnamed.AdSwitch
+import unnamed.CacheProvider
 import unnamed.MarkManager
 import unnamed.PreferenceStore
 import unnamed.StatusBarHelper
@@ -91,9 +95,11 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
     var selectedItemId = 0
     var flag = false
     var videoUrl: String = ""
+    private var loaded = false
 
     private val cacheDataSourceFactory: DataSource.Factory? by lazy {
-        DefaultHttpDataSource.Factory()
+        CacheDataSource.Factory().setCache(CacheProvider.getCache())
+            .setUpstreamDataSourceFactory(DefaultHttpDataSource.Factory())
     }
 
     override fun createBinding(inflater: LayoutInflater): ActivityBeautyVedioBinding {
@@ -104,7 +110,7 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
         /**
          * 绑定分类数据及配置数据的回调
          */
-        beautyVedioViewModel.sourceLiveData.observe(this) { beautiVedioSourceBean ->
+        beautyVedioViewModel.getSourceLiveData().observe(this) { beautiVedioSourceBean ->
             beautiVedioSourceBean?.categoryList?.takeIf { it.isNotEmpty() }?.let { categories ->
                 categoryList.addAll(beautiVedioSourceBean.categoryList)
                 categoryIndex = Random.nextInt(0, categoryList.size)
@@ -132,7 +138,7 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
                 }
             }
         }
-        beautyVedioViewModel.vedioLiveData.observe(this) { beautiVedioBean ->
+        beautyVedioViewModel.getVedioLiveData().observe(this) { beautiVedioBean ->
             beautiVedioBean?.let {
                 val record = RecordsDTO().apply {
                     this.category = it.category
@@ -180,6 +186,7 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
             SensorsDataAutoTrackHelper.trackViewOnClick(it);
         }
         binding.ivMore.onClick {
+            ToastUtils.showShort(StringDecryptor.decrypt(""))
         }
         binding.tvGenerate.onClick {
             player?.pause()
@@ -344,7 +351,7 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
 
             contTv.text = num.toString()
             tvJian.setBackgroundResource(R.mipmap.icon_jian_false)
-            beautyVedioViewModel.queryCountLiveData.observe(this) { bean ->
+            beautyVedioViewModel.getQueryCountLiveData().observe(this) { bean ->
                 bean?.let {
                     time = it.freeCount
                     tvCount.text = StringDecryptor.decrypt("") + it.freeCount + ""
@@ -358,18 +365,29 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
                 updateTitleState(0, tvMan, tvSuiJi)
             }
             tvJian.onClick {
-                if (num > 1) {
+                if (num > 5) {
                     num--
                     contTv.text = num.toString()
+                    tvJian.setBackgroundResource(R.mipmap.icon_jian)
+                    tvJia.setBackgroundResource(R.mipmap.icon_jia)
+                } else {
+                    tvJian.setBackgroundResource(R.mipmap.icon_jian_false)
                 }
             }
             tvJia.onClick {
-                num++
-                contTv.text = num.toString()
+                if (num < 20) {
+                    num++
+                    contTv.text = num.toString()
+                    tvJian.setBackgroundResource(R.mipmap.icon_jian)
+                    tvJia.setBackgroundResource(R.mipmap.icon_jia)
+                } else {
+                    tvJia.setBackgroundResource(R.mipmap.icon_jia_false)
+                }
             }
             ivSelect.onClick {
                 isMusic = !isMusic
                 ivSelect.isSelected = isMusic
+                ivSelect.setBackgroundResource(if (isMusic) R.mipmap.icon_mv_vedio_check_true else R.mipmap.icon_mv_vedio_check)
             }
             tvNotMusic.onClick {
                 updateMusicState(0, tvNotMusic, tvMusic, flTvMusic, llTvMusic, ivIconVip)
@@ -434,7 +452,7 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(it);
             }
-            beautyVedioViewModel.resultLiveData.observe(this@BeautyVedioActivity) {
+            beautyVedioViewModel.getResultLiveData().observe(this@BeautyVedioActivity) {
                 it?.let {
                     if (it.code == 20001) {
                         SYSDiaLogUtils.showConfirmDialog(
@@ -629,9 +647,73 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
             context,
             adHandlerRequest,
             adHandlerUtil,
-            object : SimpleAdListener() {
+            object : AdCallbackAdapter() {
+                override fun onSkippedVideo() {
+                    super.onSkippedVideo()
+                    binding.loadingView.visibility = View.GONE
+                    if (loaded) {
+                        loaded = false
+                        //埋点:-----------------------
+                        SensorDataKtxUtils.trackEvent(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))
+                        beautyVedioViewModel.submitResult(selectedItemId, path, time, categoryList[categoryIndex].category, counter)
+                    } else {
+                        ToastUtils.showShort(StringDecryptor.decrypt(""))
+                    }
+                }
+
+                override fun onAdFailed(msg: String?) {
+                    super.onAdFailed(msg)
+                    binding.loadingView.visibility = View.GONE
+                    loaded = false
+                    Toast.makeText(this@BeautyVedioActivity, StringDecryptor.decrypt(""), Toast.LENGTH_LONG).show()
+                }
+
                 override fun onAdLoaded() {
-                    adHandler?.show(context)
+                    if (!context.isFinishing() && !context.isDestroyed()) {
+                        adHandler?.show(context)
+                    }
+                }
+
+                override fun onAdClosed() {
+                    super.onAdClosed()
+                    binding.loadingView.visibility = View.GONE
+                    if (loaded) {
+                        loaded = false
+                        //埋点:-----------------------
+                        SensorDataKtxUtils.trackEvent(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))
+                        beautyVedioViewModel.submitResult(selectedItemId, path, time, categoryList[categoryIndex].category, counter)
+                    } else {
+                        ToastUtils.showShort(StringDecryptor.decrypt(""))
+                    }
+                }
+
+                override fun onAdShowFailed() {
+                    super.onAdShowFailed()
+                    loaded = false
+                    binding.loadingView.visibility = View.GONE
+                }
+
+                override fun onVideoFinish() {
+                    loaded = true
+                    binding.loadingView.visibility = View.GONE
+                }
+
+                override fun onStimulateFail(ax: AdError?) {
+                    super.onStimulateFail(ax)
+                    loaded = false
+                    binding.loadingView.visibility = View.GONE
+                }
+
+                override fun onAdShowed() {
+                    super.onAdShowed()
+                    loaded = false
+                    binding.loadingView.visibility = View.GONE
+                }
+
+                override fun onStimulateSuccess() {
+                    loaded = true
+                    binding.loadingView.visibility = View.GONE
+                    Toast.makeText(this@BeautyVedioActivity, StringDecryptor.decrypt(""), Toast.LENGTH_LONG).show()
                 }
             }
         )
