@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
+import com.quavafen.template.editor.activity.BeautyVedioActivity
 import com.quavafen.template.editor.activity.PictureClipActivity
 import com.quavafen.template.editor.activity.SettingActivity
 import com.quavafen.template.editor.fragment.DummyMineFragment
@@ -20,6 +21,7 @@ object RouteTable {
     private val routes: Map<String, Class<*>> = mapOf(
         "/process/SettingActivity" to SettingActivity::class.java,
         "/process/PictureClipActivity" to PictureClipActivity::class.java,
+        "/process/BeautyVedioActivity" to BeautyVedioActivity::class.java,
         "/166235/DummyMineFragment" to DummyMineFragment::class.java,
     )
 

@@ -5,10 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.alibaba.android.arouter.exception.HandlerException
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
-import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.google.android.exoplayer2.Player
 import com.quavafen.template.R
 import com.quavafen.template.editor.VideoPlayerMgr
@@ -36,14 +33,6 @@ class BeautyVedioActivityTest {
 
     @Before
     fun start() {
-        com.tencent.mmkv.MMKV.initialize(RuntimeEnvironment.getApplication())
-        ARouter.init(RuntimeEnvironment.getApplication())
-        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$arouter`())
-        ARouter.getInstance().addRouteGroup {
-            it[ROUTE] = RouteMeta.build(RouteType.ACTIVITY, BeautyVedioActivity::class.java, ROUTE, "process", null, -1, Int.MIN_VALUE)
-        }
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
-            .apply { isAccessible = true }.invoke(null)
         server = StandInServer.start()
     }
 
@@ -61,8 +50,8 @@ class BeautyVedioActivityTest {
 
     private fun openByRoute(): BeautyVedioActivity {
         val app = RuntimeEnvironment.getApplication()
-        val intent = android.content.Intent(app, BeautyVedioActivity::class.java).putExtra("", "sample")
-        val screen = Robolectric.buildActivity(BeautyVedioActivity::class.java, intent).setup().get()
+        ARouter.getInstance().build(ROUTE).withString("", "sample").navigation(app)
+        val screen = Robolectric.buildActivity(BeautyVedioActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         awaitMain { screen.videoUrl.isNotEmpty() }
         return screen
     }
