@@ -9,6 +9,8 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.quavafen.template.editor.activity.BeautyVedioActivity
 import com.quavafen.template.editor.activity.PictureClipActivity
 import com.quavafen.template.editor.activity.SettingActivity
+import com.quavafen.template.editor.activity.ToolsConfigActivity
+import com.quavafen.template.editor.activity.WordingDetailActivity
 import com.quavafen.template.editor.fragment.DummyMineFragment
 
 /**
@@ -22,6 +24,8 @@ object RouteTable {
         "/process/SettingActivity" to SettingActivity::class.java,
         "/process/PictureClipActivity" to PictureClipActivity::class.java,
         "/process/BeautyVedioActivity" to BeautyVedioActivity::class.java,
+        "/process/ToolsConfigActivity" to ToolsConfigActivity::class.java,
+        "/process/WordingDetailActivity" to WordingDetailActivity::class.java,
         "/166235/DummyMineFragment" to DummyMineFragment::class.java,
     )
 
