@@ -41,7 +41,7 @@ import unnamed.MarkManager
 class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBinding>() {
 
     private var selectedIndex = 0
-    var progress = 0
+    private var progress = 0
     private var adHandler: XYAdHandler? = null
     private var adRewarded = false
 
@@ -168,7 +168,7 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
                                 if (!isDone) {
                                     ToastUtils.showShort(StringDecryptor.decrypt(""))
                                 }
-                                viewModel.submitProcess(selectedIndex, StringDecryptor.decrypt(""), imageUrl)
+                                viewModel.requestVideoExtraction(selectedIndex, imageUrl, StringDecryptor.decrypt(""))
                             } else {
                                 ToastUtils.showShort(StringDecryptor.decrypt(""))
 
@@ -199,7 +199,7 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
                                 if (!isDone) {
                                     ToastUtils.showShort(StringDecryptor.decrypt(""))
                                 }
-                                viewModel.submitProcess(selectedIndex, StringDecryptor.decrypt(""), imageUrl)
+                                viewModel.requestVideoExtraction(selectedIndex, imageUrl, StringDecryptor.decrypt(""))
                             } else {
                                 ToastUtils.showShort(StringDecryptor.decrypt(""))
                             }
@@ -251,7 +251,7 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
                 interpolator = LinearInterpolator()
             }
         //视频处理的解析下载oss监听
-        (object :OssManager.VideoCallback() {
+        (object :OssManager.VideoCallback {
             override fun progressmonitoring(currentSize: Long, totalSize: Long) {
                 if (currentSize == totalSize) {
                     binding.progressBar.progress = 100
@@ -289,9 +289,9 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
         }).apply {
             if (videoUrl != null) {
                 objectAnimator.start()
-                viewModel.requestVideoExtraction(videoUrl)
+                viewModel.uploadVideo(videoUrl)
             }
-            viewModel.downloadLiveData.observe(this@CopyExtractionAvtivity){
+            viewModel.getDownloadLiveData().observe(this@CopyExtractionAvtivity){
                 if (!TextUtils.isEmpty(it?.imageOssUrl)) {
                     imageUrl = it?.imageOssUrl ?: ""
                     objectAnimator.end()
@@ -320,7 +320,7 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
             }
 
 
-            viewModel.videoLiveData.observe(this@CopyExtractionAvtivity){
+            viewModel.getVideoLiveData().observe(this@CopyExtractionAvtivity){
                 if (it != null) {
                     when(it.status){
                         1->{

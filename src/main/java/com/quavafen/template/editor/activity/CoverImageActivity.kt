@@ -141,7 +141,7 @@ class CoverImageActivity : AbstractActivity<ActivityCoverImageBinding>() {
                         ToastUtils.showShort(StringDecoder.decode(""))
                         return
                     }
-                    viewModel.createMaterial(binding.etDesc.text.toString().trim(), type, binding.etTitle.text.toString().trim())
+                    viewModel.fetchMaterial(binding.etDesc.text.toString().trim(), type, binding.etTitle.text.toString().trim())
                 } else {
                     ToastUtils.showShort(StringDecoder.decode(""))
                 }
@@ -160,7 +160,7 @@ class CoverImageActivity : AbstractActivity<ActivityCoverImageBinding>() {
                             ToastUtils.showShort(StringDecoder.decode(""))
                             return
                         }
-                        viewModel.createMaterial(binding.etDesc.text.toString().trim(), type, binding.etTitle.text.toString().trim())
+                        viewModel.fetchMaterial(binding.etDesc.text.toString().trim(), type, binding.etTitle.text.toString().trim())
                     } else {
                         ToastUtils.showShort(StringDecoder.decode(""))
                     }
@@ -182,7 +182,7 @@ class CoverImageActivity : AbstractActivity<ActivityCoverImageBinding>() {
 
     override fun observeViewModel() {
         //模板列表回调
-        viewModel.bigImageList.observe(this) {
+        viewModel.getBigImageList().observe(this) {
             if (it != null && it.isNotEmpty()) {
                 //赋值items
                 items.addAll(it)
@@ -196,7 +196,7 @@ class CoverImageActivity : AbstractActivity<ActivityCoverImageBinding>() {
             }
         }
 
-        viewModel.material.observe(this) {
+        viewModel.getMaterial().observe(this) {
             if (it != null) {
                 ARouter.getInstance()
                     .build(StringDecoder.decode(""))

@@ -1,0 +1,148 @@
+package com.quavafen.template.editor.activity
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.exception.HandlerException
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
+import com.quavafen.template.R
+import com.quavafen.template.editor.oss.OssManager
+import com.quavafen.template.util.SYSDiaLogUtils
+import com.tools.base.utils.ContextUtil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowContextImpl
+import standin.StandInServer
+import unnamed.TabNavigator
+
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    shadows = [HiddenHeaderShadow::class, HiddenAssetShadow::class],
+    instrumentedPackages = ["com.alibaba.sdk.android.oss.model.ObjectMetadata", "unnamed.AssetTextReader"],
+)
+class CopyCoverActivitiesTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: StandInServer
+
+    @Before
+    fun start() {
+        com.tencent.mmkv.MMKV.initialize(app)
+        ContextUtil.getInstance().init(app)
+        ARouter.init(app)
+        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$arouter`())
+        ARouter.getInstance().addRouteGroup {
+            it[COPY] = RouteMeta.build(RouteType.ACTIVITY, CopyExtractionAvtivity::class.java, COPY, "process", null, -1, Int.MIN_VALUE)
+            it[COVER] = RouteMeta.build(RouteType.ACTIVITY, CoverImageActivity::class.java, COVER, "process", null, -1, Int.MIN_VALUE)
+        }
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
+            .apply { isAccessible = true }.invoke(null)
+        server = StandInServer.start()
+        // OssManager keeps its client (and the last server's endpoint) between tests
+        listOf("ossClient", "tokenBean").forEach { OssManager::class.java.getDeclaredField(it).apply { isAccessible = true }.set(OssManager, null) }
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(2)
+        }
+        assertTrue(done())
+    }
+
+    private fun <T : Activity> open(postcard: Postcard, type: Class<T>): T {
+        // the route's destination and extras, as ARouter's navigation starts them (its starter needs the old support library)
+        LogisticsCenter.completion(postcard)
+        assertEquals(type, postcard.destination)
+        val screen = Robolectric.buildActivity(type, Intent(app, postcard.destination).putExtras(postcard.extras)).setup().get()
+        // SYSDiaLogUtils.hideKeyboard asks for the input-method service by a hidden name ("")
+        Shadow.extract<ShadowContextImpl>(screen.baseContext).setSystemService("", screen.getSystemService(Context.INPUT_METHOD_SERVICE))
+        return screen
+    }
+
+    private fun openCopy(): CopyExtractionAvtivity {
+        val video = folder.newFile("clip.mp4").apply { writeBytes(ByteArray(2 shl 20) { it.toByte() }) }
+        // both extras have the hidden key, so both hold the one value put
+        val screen = open(ARouter.getInstance().build(COPY).withString("", video.path), CopyExtractionAvtivity::class.java)
+        assertEquals(video.path, screen.videoUrl)
+        return screen
+    }
+
+    @Test
+    fun copyOpensByRouteAndUploadsTheVideoWithProgress() {
+        val screen = openCopy()
+        assertEquals(3, screen.binding.rvTools.adapter!!.itemCount)
+        var seen = 0
+        awaitMain {
+            seen = maxOf(seen, screen.binding.progressBar.progress)
+            screen.isDone
+        }
+        assertTrue(seen > 0)
+        assertEquals(View.GONE, screen.binding.progressBar.visibility)
+        assertTrue(server.received().any { it.startsWith("PUT /stand-in/uploads/") })
+    }
+
+    @Test
+    fun extractRunsThroughTheWatchedAdToTheReply() {
+        val tabs = mutableListOf<String>()
+        TabNavigator.register { tabs += it }
+        val screen = openCopy()
+        awaitMain { screen.isDone }
+        val sent = server.received().size
+        screen.binding.tvExtract.performClick()
+        SYSDiaLogUtils.getDialog().findViewById<View>(R.id.iv_cancel)!!.performClick()
+        assertEquals(View.VISIBLE, screen.binding.adLoading.visibility)
+        // the stand-in answers status 1: a tab is switched to and the screen closes
+        awaitMain { screen.isFinishing }
+        assertEquals(View.GONE, screen.binding.adLoading.visibility)
+        assertTrue(server.received().drop(sent).single().startsWith("POST / "))
+        assertEquals(1, tabs.size)
+    }
+
+    @Test
+    fun coverOpensByRouteAndGeneratesThroughTheWatchedAd() {
+        val screen = open(ARouter.getInstance().build(COVER).withInt("", 2), CoverImageActivity::class.java)
+        assertEquals(2, screen.position)
+        screen.binding.etTitle.setText("title")
+        screen.binding.etDesc.setText("a description")
+        assertEquals("13", screen.binding.tvDescCount.text.toString())
+        val sent = server.received().size
+        screen.binding.btnRegenerate.performClick()
+        SYSDiaLogUtils.getDialog().findViewById<View>(R.id.iv_cancel)!!.performClick()
+        assertEquals(View.VISIBLE, screen.binding.adLoading.visibility)
+        // the reply's material leads to the result route, a hidden path
+        assertThrows(HandlerException::class.java) { awaitMain { false } }
+        assertEquals(View.GONE, screen.binding.adLoading.visibility)
+        assertTrue(server.received().drop(sent).single().startsWith("POST / "))
+    }
+
+    private companion object {
+        const val COPY = "/process/CopyExtractionAvtivity"
+        const val COVER = "/process/CoverImageActivity"
+    }
+}
