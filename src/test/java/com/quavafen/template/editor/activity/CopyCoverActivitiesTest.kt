@@ -37,7 +37,7 @@ import unnamed.TabNavigator
 
 @RunWith(RobolectricTestRunner::class)
 @Config(
-    shadows = [HiddenHeaderShadow::class, HiddenAssetShadow::class],
+    shadows = [HiddenHeaderShadow::class, HiddenListAssetShadow::class],
     instrumentedPackages = ["com.alibaba.sdk.android.oss.model.ObjectMetadata", "unnamed.AssetTextReader"],
 )
 class CopyCoverActivitiesTest {

@@ -9,7 +9,7 @@ import unnamed.AssetTextReader;
 
 /** The list assets are named by hidden strings ("" at run time, no such asset): each reads as an empty list. */
 @Implements(AssetTextReader.class)
-public class HiddenAssetShadow {
+public class HiddenListAssetShadow {
     @Implementation
     protected static String readText(Context context, String fileName) {
         return "[]";
