@@ -6,6 +6,8 @@ import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
+import com.quavafen.template.editor.activity.CopyExtractionAvtivity
+import com.quavafen.template.editor.activity.CoverImageActivity
 import com.quavafen.template.editor.activity.PictureClipActivity
 import com.quavafen.template.editor.activity.SettingActivity
 import com.quavafen.template.editor.fragment.DummyMineFragment
@@ -20,6 +22,8 @@ object RouteTable {
     private val routes: Map<String, Class<*>> = mapOf(
         "/process/SettingActivity" to SettingActivity::class.java,
         "/process/PictureClipActivity" to PictureClipActivity::class.java,
+        "/process/CopyExtractionAvtivity" to CopyExtractionAvtivity::class.java,
+        "/process/CoverImageActivity" to CoverImageActivity::class.java,
         "/166235/DummyMineFragment" to DummyMineFragment::class.java,
     )
 

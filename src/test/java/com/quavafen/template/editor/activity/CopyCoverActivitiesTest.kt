@@ -2,20 +2,14 @@ package com.quavafen.template.editor.activity
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.os.Looper
 import android.view.View
-import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.exception.HandlerException
 import com.alibaba.android.arouter.facade.Postcard
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
-import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.quavafen.template.R
 import com.quavafen.template.editor.oss.OssManager
 import com.quavafen.template.util.SYSDiaLogUtils
-import com.tools.base.utils.ContextUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -48,16 +42,6 @@ class CopyCoverActivitiesTest {
 
     @Before
     fun start() {
-        com.tencent.mmkv.MMKV.initialize(app)
-        ContextUtil.getInstance().init(app)
-        ARouter.init(app)
-        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$arouter`())
-        ARouter.getInstance().addRouteGroup {
-            it[COPY] = RouteMeta.build(RouteType.ACTIVITY, CopyExtractionAvtivity::class.java, COPY, "process", null, -1, Int.MIN_VALUE)
-            it[COVER] = RouteMeta.build(RouteType.ACTIVITY, CoverImageActivity::class.java, COVER, "process", null, -1, Int.MIN_VALUE)
-        }
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
-            .apply { isAccessible = true }.invoke(null)
         server = StandInServer.start()
         // OssManager keeps its client (and the last server's endpoint) between tests
         listOf("ossClient", "tokenBean").forEach { OssManager::class.java.getDeclaredField(it).apply { isAccessible = true }.set(OssManager, null) }
@@ -76,10 +60,10 @@ class CopyCoverActivitiesTest {
     }
 
     private fun <T : Activity> open(postcard: Postcard, type: Class<T>): T {
-        // the route's destination and extras, as ARouter's navigation starts them (its starter needs the old support library)
-        LogisticsCenter.completion(postcard)
-        assertEquals(type, postcard.destination)
-        val screen = Robolectric.buildActivity(type, Intent(app, postcard.destination).putExtras(postcard.extras)).setup().get()
+        postcard.navigation(app)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        val screen = Robolectric.buildActivity(type, intent).setup().get()
         // SYSDiaLogUtils.hideKeyboard asks for the input-method service by a hidden name ("")
         Shadow.extract<ShadowContextImpl>(screen.baseContext).setSystemService("", screen.getSystemService(Context.INPUT_METHOD_SERVICE))
         return screen
