@@ -10,6 +10,8 @@ import com.quavafen.template.editor.activity.CopyExtractionAvtivity
 import com.quavafen.template.editor.activity.CoverImageActivity
 import com.quavafen.template.editor.activity.PictureClipActivity
 import com.quavafen.template.editor.activity.SettingActivity
+import com.quavafen.template.editor.activity.ToolsConfigActivity
+import com.quavafen.template.editor.activity.WordingDetailActivity
 import com.quavafen.template.editor.fragment.DummyMineFragment
 
 /**
@@ -24,6 +26,8 @@ object RouteTable {
         "/process/PictureClipActivity" to PictureClipActivity::class.java,
         "/process/CopyExtractionAvtivity" to CopyExtractionAvtivity::class.java,
         "/process/CoverImageActivity" to CoverImageActivity::class.java,
+        "/process/ToolsConfigActivity" to ToolsConfigActivity::class.java,
+        "/process/WordingDetailActivity" to WordingDetailActivity::class.java,
         "/166235/DummyMineFragment" to DummyMineFragment::class.java,
     )
 
