@@ -7,6 +7,8 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.quavafen.template.editor.activity.BeautyVedioActivity
+import com.quavafen.template.editor.activity.CopyExtractionAvtivity
+import com.quavafen.template.editor.activity.CoverImageActivity
 import com.quavafen.template.editor.activity.PictureClipActivity
 import com.quavafen.template.editor.activity.SettingActivity
 import com.quavafen.template.editor.activity.ToolsConfigActivity
@@ -26,6 +28,8 @@ object RouteTable {
         "/process/SettingActivity" to SettingActivity::class.java,
         "/process/PictureClipActivity" to PictureClipActivity::class.java,
         "/process/BeautyVedioActivity" to BeautyVedioActivity::class.java,
+        "/process/CopyExtractionAvtivity" to CopyExtractionAvtivity::class.java,
+        "/process/CoverImageActivity" to CoverImageActivity::class.java,
         "/process/ToolsConfigActivity" to ToolsConfigActivity::class.java,
         "/process/WordingDetailActivity" to WordingDetailActivity::class.java,
         "/166235/DummyMineFragment" to DummyMineFragment::class.java,
