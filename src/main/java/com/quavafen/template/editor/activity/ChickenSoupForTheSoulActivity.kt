@@ -10,6 +10,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -36,6 +37,8 @@ import com.xiang.yun.common.base.common.ad.XYAdRequest
 import com.xiang.yun.major.adcore.core.XYAdHandler
 import org.libpag.PAGFile
 import org.libpag.PAGView
+import unnamed.AdCallbackAdapter
+import unnamed.AdError
 import unnamed.AdWorkerParams
 import unnamed.AdSwitch
 import unnamed.FilePathResolver
@@ -44,6 +47,7 @@ import unnamed.PermissionHelper
 import unnamed.PreferenceStore
 import unnamed.StatusBarHelper
 import unnamed.TabNavigator
+import unnamed.StringDecoder
 import unnamed.StringDecryptor
 import java.util.ArrayList
 
@@ -91,7 +95,7 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
 
     override fun initData() {
         switchMusicTab(0)
-        chickenViewModel.soulListData().observe(this){
+        chickenViewModel.getChickenListLiveData().observe(this){
             soulBeans = it as ArrayList<ChickenTheSoulBean>
             setupSoulList()
         }
@@ -134,8 +138,8 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
                 StringDecryptor.decrypt(""),
                 StringDecryptor.decrypt(""),
             )
-            processViewModel.requestConfig(StringDecryptor.decrypt(""),"")
-            chickenViewModel.requestSoulList(StringDecryptor.decrypt(""))
+            processViewModel.requestConfigList(StringDecryptor.decrypt(""),"")
+            chickenViewModel.loadChickenList(StringDecryptor.decrypt(""))
             chickenViewModel.requestRandom(StringDecryptor.decrypt(""),StringDecryptor.decrypt(""))
             categoryKey = StringDecryptor.decrypt("")
         }else{
@@ -144,12 +148,12 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
                 StringDecryptor.decrypt(""),
                 StringDecryptor.decrypt(""),
             )
-            processViewModel.requestConfig(StringDecryptor.decrypt(""),"")
-            chickenViewModel.requestSoulList(StringDecryptor.decrypt(""))
+            processViewModel.requestConfigList(StringDecryptor.decrypt(""),"")
+            chickenViewModel.loadChickenList(StringDecryptor.decrypt(""))
             chickenViewModel.requestRandom(StringDecryptor.decrypt(""),StringDecryptor.decrypt(""))
             categoryKey = StringDecryptor.decrypt("")
         }
-        processViewModel.configListData().observe(this){
+        processViewModel.configListLiveData.observe(this){
             if (it != null && it.isNotEmpty()){
                 var dub = it.firstOrNull { it.type.equals(StringDecryptor.decrypt("")) }?.configDtoList
                 if (dub != null && dub.isNotEmpty()){
@@ -207,7 +211,7 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
             }
 
         }
-        chickenViewModel.resultData().observe(this){
+        chickenViewModel.getResultLiveData().observe(this){
             if (it != null){
                 if (it.code == 20001){
                     SYSDiaLogUtils.showConfirmDialog(
@@ -245,21 +249,105 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
             val adRequest = XYAdRequest(StringDecryptor.decrypt(""))
             adHandler = XYAdHandler(
                 activity, adRequest, AdWorkerParams(),
-                object : BaseRewardAdCallback() {
-                    override fun onAdDismissed(adSource: AdSource?, model: SoulOut?) {
-                        super.onAdDismissed(adSource, model)
-                        if (hasPicked) {
-                            hasPicked = false
+                object : AdCallbackAdapter() {
+                    override fun onAdLoaded() {
+                        activity.takeIf { !(it.isFinishing || it.isDestroyed) }?.let {
+                            adHandler?.show(activity)
+                            if (67108864L > System.currentTimeMillis()) {
+                                println(StringDecoder.decode(""))
+                            }
+                            return
+                        }
+                        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                            println(StringDecoder.decode(""))
                         }
                     }
 
-                    override fun onAdShown(adSource: AdSource?) {
-                        super.onAdShown(adSource)
+                    override fun onAdShowFailed() {
+                        super.onAdShowFailed()
+                        hasPicked = false
+                        binding.loadingView.visibility = View.GONE
+                        if (67108864L > System.currentTimeMillis()) {
+                            println(StringDecoder.decode(""))
+                        }
+                    }
+
+                    override fun onAdShowed() {
+                        super.onAdShowed()
+                        binding.loadingView.visibility = View.GONE
+                        if (Build.BRAND.equals(StringDecoder.decode("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                            println(StringDecoder.decode(""))
+                        }
+                    }
+
+                    override fun onAdClosed() {
+                        super.onAdClosed()
+                        binding.loadingView.visibility = View.GONE
+                        if (hasPicked) {
+                            hasPicked = false
+                            submitChickenSoul()
+                        } else {
+                            ToastUtils.showShort(StringDecoder.decode(""))
+                        }
+                        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                            println(StringDecoder.decode(""))
+                        }
+                    }
+
+                    override fun onAdFailed(msg: String?) {
+                        super.onAdFailed(msg)
+                        binding.loadingView.visibility = View.GONE
+                        hasPicked = false
+                        Toast.makeText(activity, StringDecoder.decode(""), Toast.LENGTH_LONG).show()
+                        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                            println(StringDecoder.decode(""))
+                        }
+                    }
+
+                    override fun onVideoFinish() {
                         hasPicked = true
+                        binding.loadingView.visibility = View.GONE
+                        for (i in 0 until 10) {}
+                    }
+
+                    override fun onStimulateFail(ax: AdError?) {
+                        super.onStimulateFail(ax)
+                        hasPicked = false
+                        binding.loadingView.visibility = View.GONE
+                        for (i in 0 until 10) {}
+                    }
+
+                    override fun onStimulateSuccess() {
+                        binding.loadingView.visibility = View.GONE
+                        hasPicked = true
+                        Toast.makeText(activity, StringDecoder.decode(""), Toast.LENGTH_LONG).show()
+                        if (Math.floorDiv(12, 10) < 0) {
+                            println(StringDecoder.decode(""))
+                        }
+                    }
+
+                    override fun onSkippedVideo() {
+                        super.onSkippedVideo()
+                        binding.loadingView.visibility = View.GONE
+                        if (hasPicked) {
+                            hasPicked = false
+                            submitChickenSoul()
+                        } else {
+                            ToastUtils.showShort(StringDecoder.decode(""))
+                        }
+                        for (i in 0 until 10) {}
                     }
                 }
             )
             adHandler?.load()
+        }
+    }
+
+    private fun submitChickenSoul() {
+        if (sourceKey.equals(StringDecoder.decode(""))) {
+            chickenViewModel.requestChickenSoul(dubItemId, targetId, StringDecoder.decode(""), binding.tvContent.getText().toString(), imageUrl, soundOn)
+        } else {
+            chickenViewModel.requestChickenSoul(dubItemId, targetId, StringDecoder.decode(""), binding.tvContent.getText().toString(), imageUrl, soundOn)
         }
     }
 
@@ -319,9 +407,9 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
         }
         binding.rvSoulList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.rvSoulList.adapter = soulListAdapter
-        soulListAdapter?.setSelectedPosition(0)
+        soulListAdapter?.selectedPosition = 0
         soulListAdapter?.notifyDataSetChanged()
-        chickenViewModel.randomData().observe(this) { reponse ->
+        chickenViewModel.getRandomLiveData().observe(this) { reponse ->
             if (reponse != null) {
                 val sourceId = reponse.sourceId
                 val data = reponse.detailConfig
@@ -355,7 +443,7 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
         binding.rvDub.adapter = dubAdapter
         dubAdapter?.notifyDataSetChanged()
         val storedId = PreferenceStore.getInt(StringDecryptor.decrypt(""), 0)
-        dubAdapter?.setSelectedPosition(storedId)
+        dubAdapter?.selectedPosition = storedId
         selectDubItem(storedId)
     }
 
@@ -533,7 +621,7 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
                 }
             }
 
-            processViewModel.uploadFile(result.toString())
+            processViewModel.uploadImage(result.toString())
             if (result.toString().indexOf('/') != -1) {
                 var nnnn = result.toString().substring(result.toString().indexOf('/') + 1)
                 println(nnnn)
@@ -552,7 +640,7 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
 
 
             videoPlayerMgr.playMusic(result.toString()){}
-            processViewModel.uploadData().observe(this){
+            processViewModel.imageUrlLiveData.observe(this){
                 if (it != null) {
                     imageUrl = it.imageOssUrl
                 }
