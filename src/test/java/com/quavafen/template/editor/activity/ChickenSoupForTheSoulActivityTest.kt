@@ -6,13 +6,9 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.facade.template.IRouteGroup
-import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
-import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.quavafen.template.R
+import com.quavafen.template.application.RouteTable
 import com.quavafen.template.editor.VideoPlayerMgr
 import com.tencent.mmkv.MMKV
 import com.tools.base.utils.ContextUtil
@@ -48,12 +44,7 @@ class ChickenSoupForTheSoulActivityTest {
         MMKV.initialize(app)
         ContextUtil.getInstance().init(app)
         ARouter.init(app)
-        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$arouter`())
-        ARouter.getInstance().addRouteGroup(IRouteGroup { atlas ->
-            atlas[ROUTE] = RouteMeta.build(RouteType.ACTIVITY, ChickenSoupForTheSoulActivity::class.java, ROUTE, "process", null, -1, Int.MIN_VALUE)
-        })
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
-            .apply { isAccessible = true }.invoke(null)
+        RouteTable.register()
     }
 
     @After
@@ -81,9 +72,8 @@ class ChickenSoupForTheSoulActivityTest {
     /** Opens the screen by its route with [sourceKey] and waits for the dub list of the config reply. */
     private fun open(sourceKey: String): ChickenSoupForTheSoulActivity {
         val app = RuntimeEnvironment.getApplication()
-        val postcard = ARouter.getInstance().build(ROUTE).withString("", sourceKey)
-        LogisticsCenter.completion(postcard)
-        val intent = Intent(app, postcard.destination).putExtras(postcard.extras)
+        ARouter.getInstance().build(ROUTE).withString("", sourceKey).navigation(app)
+        val intent = shadowOf(app).nextStartedActivity
         val activity = Robolectric.buildActivity(ChickenSoupForTheSoulActivity::class.java, intent).setup().get()
         runUntil { activity.binding.rvDub.adapter != null && activity.binding.tvContent.text.isNotEmpty() }
         return activity
