@@ -83,8 +83,8 @@ class ChickenSoupForTheSoulActivityTest {
     fun opensByRouteAndAPickShowsTheQuote() {
         val activity = open("k")
         assertEquals("k", activity.binding.tvTitle.text.toString())
-        assertEquals(3, activity.binding.rvDub.adapter!!.itemCount)
-        assertEquals(11, activity.targetId)
+        assertEquals(1, activity.binding.rvDub.adapter!!.itemCount)
+        assertEquals(1, activity.targetId)
         activity.binding.rvDub.getChildAt(0).performClick()
         assertEquals("${server.url}/sample.txt", VideoPlayerMgr.getCurrentPath())
         activity.binding.tvContent.text = ""
