@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.quavafen.template.editor.activity.BeautyVedioActivity
 import com.quavafen.template.editor.activity.CopyExtractionAvtivity
 import com.quavafen.template.editor.activity.CoverImageActivity
+import com.quavafen.template.editor.activity.ChickenSoupForTheSoulActivity
 import com.quavafen.template.editor.activity.PictureClipActivity
 import com.quavafen.template.editor.activity.SettingActivity
 import com.quavafen.template.editor.activity.ToolsConfigActivity
@@ -32,6 +33,7 @@ object RouteTable {
         "/process/CoverImageActivity" to CoverImageActivity::class.java,
         "/process/ToolsConfigActivity" to ToolsConfigActivity::class.java,
         "/process/WordingDetailActivity" to WordingDetailActivity::class.java,
+        "/process/ChickenSoupForTheSoulActivity" to ChickenSoupForTheSoulActivity::class.java,
         "/166235/DummyMineFragment" to DummyMineFragment::class.java,
         "/166235/HomeFragment" to HomeFragment::class.java,
         "/166235/MineFragment" to MineFragment::class.java,
