@@ -45,23 +45,35 @@ class StartMain {
         val app = RuntimeEnvironment.getApplication()
         println("application: ${app.javaClass.name}")
         val host = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
-        idle(LaunchActivity.STARTUP_MILLIS)
+        reported { idle(LaunchActivity.STARTUP_MILLIS) }
         var screen: Activity = host
-        if (target.startsWith("/")) {
-            val page = ARouter.getInstance().build(target).navigation()
-            if (page is Fragment) {
-                host.supportFragmentManager.beginTransaction().replace(R.id.tab_content, page).commitNow()
+        reported {
+            if (target.startsWith("/")) {
+                val page = ARouter.getInstance().build(target).navigation()
+                if (page is Fragment) {
+                    host.supportFragmentManager.beginTransaction().replace(R.id.tab_content, page).commitNow()
+                }
+            } else if (target.isNotEmpty()) {
+                callStart(Class.forName(target), host)
             }
-        } else if (target.isNotEmpty()) {
-            callStart(Class.forName(target), host)
+            idle(500)
         }
-        idle(500)
         val next = shadowOf(app).nextStartedActivity ?: shadowOf(host).nextStartedActivity
-        if (next != null) screen = open(next)
+        if (next != null) reported { screen = open(next) }
         println("screen: ${screen.javaClass.name}")
         printViews(screen.window.decorView, "")
         draw(screen.window.decorView, png)
         println("png: ${png.absolutePath}")
+    }
+
+    /** What the app throws is reported with the app's own frames; the screen it left is still shown. */
+    private fun reported(step: () -> Unit) = try {
+        step()
+    } catch (error: Throwable) {
+        val cause = (error as? java.lang.reflect.InvocationTargetException)?.targetException ?: error
+        println("app error: $cause")
+        cause.stackTrace.filter { it.className.startsWith("com.quavafen") || it.className.startsWith("unnamed") }
+            .take(3).forEach { println("  at $it") }
     }
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
