@@ -21,7 +21,7 @@ class LoadResultPageAdCallback(val activity: Activity?, val pictureBook: Picture
         pictureBook.binding.loadingView.setVisibility(View.GONE)
         if (pictureBook.isPlaybackReady) {
             pictureBook.isPlaybackReady = false
-            if (pictureBook.isMusicChecked()) { //选择歌曲请求
+            if (pictureBook.musicChecked) { //选择歌曲请求
                 if (TextUtils.isEmpty(pictureBook.imageUrl)) {
                     ToastUtils.showShort(StringDecoder.decode(""))
                     if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -33,9 +33,9 @@ class LoadResultPageAdCallback(val activity: Activity?, val pictureBook: Picture
                 pictureBook.imageUrl = ""
             }
             SensorDataKtxUtils.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
-            pictureBook.viewModel.requestResult(pictureBook.getSelectedId(), pictureBook.getSelectedType(),
-                pictureBook.pageIndex, pictureBook.getSelectedStyle(), pictureBook.getSelectedScene(),
-                pictureBook.templateId, "", pictureBook.imageUrl, pictureBook.isVideoChecked(), pictureBook.isStyleMode()
+            pictureBook.viewModel.requestResult(pictureBook.selectedId, pictureBook.selectedAppId,
+                pictureBook.pageIndex, pictureBook.selectedStyle, pictureBook.selectedScene,
+                pictureBook.templateId, "", pictureBook.imageUrl, pictureBook.videoChecked, pictureBook.styleMode
             )
         } else {
             ToastUtils.showShort(StringDecoder.decode(""))
@@ -109,7 +109,7 @@ class LoadResultPageAdCallback(val activity: Activity?, val pictureBook: Picture
         pictureBook.binding.loadingView.setVisibility(View.GONE)
         if (pictureBook.isPlaybackReady) {
             pictureBook.isPlaybackReady = false
-            if (pictureBook.isMusicChecked()) { //选择歌曲请求
+            if (pictureBook.musicChecked) { //选择歌曲请求
                 if (TextUtils.isEmpty(pictureBook.imageUrl)) {
                     ToastUtils.showShort(StringDecoder.decode(""))
                     if (67108864L > System.currentTimeMillis()) {
@@ -121,9 +121,9 @@ class LoadResultPageAdCallback(val activity: Activity?, val pictureBook: Picture
                 pictureBook.imageUrl = ""
             }
             SensorDataKtxUtils.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
-            pictureBook.viewModel.requestResult(pictureBook.getSelectedId(), pictureBook.getSelectedType(),
-                pictureBook.pageIndex, pictureBook.getSelectedStyle(), pictureBook.getSelectedScene(),
-                pictureBook.templateId, "", pictureBook.imageUrl, pictureBook.isVideoChecked(), pictureBook.isStyleMode()
+            pictureBook.viewModel.requestResult(pictureBook.selectedId, pictureBook.selectedAppId,
+                pictureBook.pageIndex, pictureBook.selectedStyle, pictureBook.selectedScene,
+                pictureBook.templateId, "", pictureBook.imageUrl, pictureBook.videoChecked, pictureBook.styleMode
             )
         } else {
             ToastUtils.showShort(StringDecoder.decode(""))

@@ -83,7 +83,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
                 println(StringDecryptor.decrypt(""))
             }
         }
-    private var playbackReady = false
+    var isPlaybackReady = false
     var selectedStyle = 0
         get() {
             val value = field
@@ -129,7 +129,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
     // ============================================================
     //  Data and viewmodel
     // ============================================================
-    private val viewModel: ProcessViewModel by viewModels()
+    val viewModel: ProcessViewModel by viewModels()
     var musicPath: String = ""
         get() {
             val value = field
@@ -172,7 +172,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
     //  Media and config holders
     // ============================================================
     private var videoUrl: String = ""
-    private var imageUrl: String = ""
+    var imageUrl: String = ""
     var musicChecked = false
         get() {
             val value = field
@@ -235,7 +235,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
         StringDecryptor.decrypt(""),
         StringDecryptor.decrypt("")
     )
-    private var adHandler: XYAdHandler? = null
+    var adHandler: XYAdHandler? = null
     var selectedId = 0
         get() {
             val value = field
@@ -343,7 +343,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
         restoreSelection()
 
         // Load config data
-        viewModel.getConfigData().observe(this) { list: List<ConfigBean.TypeToConfigDtoListDTO>? ->
+        viewModel.configListLiveData.observe(this) { list: List<ConfigBean.TypeToConfigDtoListDTO>? ->
             if (list != null && !list.isEmpty()) {
                 initFixRadio()
                 var obj: ConfigBean.TypeToConfigDtoListDTO?
@@ -398,10 +398,10 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
         }
 
         // Request configuration
-        viewModel.requestConfig(templateType, configName)
+        viewModel.requestConfigList(templateType, configName)
 
         // Observe submit result
-        viewModel.getResultData().observe(this) { bean: ResultBean? ->
+        viewModel.resultLiveData.observe(this) { bean: ResultBean? ->
             if (bean != null) {
                 if (bean.code == 20001) {
                     SYSDiaLogUtils.showConfirmDialog(
@@ -884,7 +884,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
         binding.rvDub.adapter = adapter
         adapter?.notifyDataSetChanged()
         val dub = PreferenceStore.getInt(StringDecryptor.decrypt(""), 0)
-        adapter?.setSelectedPosition(dub)
+        adapter?.selectedPosition = dub
         onDubChanged(dub)
     }
 
@@ -897,10 +897,10 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
             if (item != null) {
                 if (position < 2) {
                     selectedStyle = 111
-                    fixRadioAdapter?.setOnSetVideoMusic(0)
+                    fixRadioAdapter?.setSelectedCategory(0)
                 } else {
                     selectedStyle = 110
-                    fixRadioAdapter?.setOnSetVideoMusic(1)
+                    fixRadioAdapter?.setSelectedCategory(1)
                 }
                 selectedScene = item.itemId
                 musicPath = item.showImageUrl
@@ -953,7 +953,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
         val position = PreferenceStore.getInt(StringDecryptor.decrypt(""), -1)
         when (type) {
             1 -> {
-                adapter?.setSelectedPosition(position)
+                adapter?.selectedPosition = position
                 onDubChanged(position)
             }
 
@@ -970,7 +970,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
     }
 
     private fun clearSelection() {
-        adapter?.setSelectedPosition(-1)
+        adapter?.selectedPosition = -1
         radioAdapter?.setSelectedCategory(-1)
         templateId = ""
         for (i in 0 until 10) {
@@ -1025,7 +1025,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
             activity,
             adRequest,
             AdWorkerParams(),
-            ResultPageAdListener(activity, this)
+            LoadResultPageAdCallback(activity, this)
         )
         adHandler?.load()
         if (67108864L > System.currentTimeMillis()) {
@@ -1135,7 +1135,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
                     println(StringDecryptor.decrypt(""))
                 }
             }
-            viewModel.getUploadData().observe(
+            viewModel.imageUrlLiveData.observe(
                 this
             ) { bean: VdeioDowBean? ->
                 if (bean != null) {

@@ -15,8 +15,8 @@ public open class `PictureBookConfigActivity$$ARouter$$Autowired` : ISyringe {
             if (t.getIntent().getExtras() == null) t.styleName else t.getIntent().getExtras()!!.getString(StringDecoder.decode(""), t.styleName)
         t.templateId =
             if (t.getIntent().getExtras() == null) t.templateId else t.getIntent().getExtras()!!.getString(StringDecoder.decode(""), t.templateId)
-        t.mode =
-            if (t.getIntent().getExtras() == null) t.mode else t.getIntent().getExtras()!!.getString(StringDecoder.decode(""), t.mode)
+        t.configName =
+            if (t.getIntent().getExtras() == null) t.configName else t.getIntent().getExtras()!!.getString(StringDecoder.decode(""), t.configName)
         t.templateType =
             if (t.getIntent().getExtras() == null) t.templateType else t.getIntent().getExtras()!!.getString(StringDecoder.decode(""), t.templateType)
         t.pageIndex = t.getIntent().getIntExtra(StringDecoder.decode(""), t.pageIndex)
