@@ -1,0 +1,107 @@
+package com.quavafen.template.editor.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
+import com.tencent.mmkv.MMKV
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class PictureBookConfigActivityTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = StandInServer.start()
+        val app = RuntimeEnvironment.getApplication()
+        MMKV.initialize(app)
+        ARouter.init(app)
+        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$arouter`())
+        ARouter.getInstance().addRouteGroup(IRouteGroup { atlas ->
+            atlas[ROUTE] = RouteMeta.build(RouteType.ACTIVITY, PictureBookConfigActivity::class.java, ROUTE, "process", null, -1, Int.MIN_VALUE)
+        })
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
+            .apply { isAccessible = true }.invoke(null)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** Runs the main looper until [done]; returns what the app threw on the way (stops at hidden strings). */
+    private fun runUntil(done: () -> Boolean): List<Throwable> {
+        val thrown = ArrayList<Throwable>()
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            try {
+                shadowOf(Looper.getMainLooper()).idle()
+            } catch (e: Throwable) {
+                thrown.add(e)
+            }
+            Thread.sleep(10)
+        }
+        assertTrue("timed out", done())
+        return thrown
+    }
+
+    /** Opens the screen by its route; the config reply fills the lists, then stops at the music tabs' hidden colours. */
+    private fun open(): PictureBookConfigActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, PictureBookConfigActivity::class.java).putExtra("", "t1")
+        val controller = Robolectric.buildActivity(PictureBookConfigActivity::class.java, intent)
+        val thrown = ArrayList<Throwable>()
+        for (step in listOf({ controller.create() }, { controller.start() }, { controller.resume() }, { controller.visible() })) {
+            try {
+                step()
+            } catch (e: StringIndexOutOfBoundsException) {
+                thrown.add(e)
+            }
+        }
+        thrown += runUntil { controller.get().binding.rvDub.adapter != null }
+        assertEquals("switchTab", thrown.single().stackTrace.first { it.className == PictureBookConfigActivity::class.java.name }.methodName)
+        assertEquals(Lifecycle.State.RESUMED, controller.get().lifecycle.currentState)
+        return controller.get()
+    }
+
+    @Test
+    fun opensByRouteAndFillsItsListsFromTheConfig() {
+        val activity = open()
+        assertEquals("t1", activity.templateId)
+        assertEquals("t1", activity.configName)
+        assertEquals(1, activity.pageIndex)
+        for (list in listOf(activity.binding.rvFixStyle, activity.binding.rvStyle, activity.binding.rvRadio, activity.binding.rvDub)) {
+            assertEquals(3, list.adapter!!.itemCount)
+        }
+        assertEquals(1, activity.binding.rvFixRadio.adapter!!.itemCount)
+        assertEquals(11, activity.selectedScene)
+        assertEquals(11, activity.selectedAppId)
+        assertEquals(11, activity.selectedStyle)
+        activity.binding.ivFixMode.performClick()
+        assertEquals(111, activity.selectedStyle)
+        assertEquals(false, activity.styleMode)
+    }
+
+    companion object {
+        const val ROUTE = "/process/PictureBookConfigActivity"
+    }
+}
