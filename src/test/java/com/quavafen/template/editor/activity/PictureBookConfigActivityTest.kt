@@ -5,16 +5,15 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
+import com.alibaba.android.arouter.exception.HandlerException
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
+import com.telravik.tool.core.bus.LiveDataBus
 import com.tencent.mmkv.MMKV
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,15 +23,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class PictureBookConfigActivityTest {
     private lateinit var server: StandInServer
+    private lateinit var controller: ActivityController<PictureBookConfigActivity>
 
     @Before
     fun setUp() {
+        // LiveDataBus is process-wide, and a channel whose observer threw stays dispatching: each test starts afresh
+        (LiveDataBus::class.java.getDeclaredField("channels").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         server = StandInServer.start()
         val app = RuntimeEnvironment.getApplication()
         MMKV.initialize(app)
@@ -46,7 +50,10 @@ class PictureBookConfigActivityTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        runCatching { controller.pause().stop().destroy() }
+        server.stop()
+    }
 
     /** Runs the main looper until [done]; returns what the app threw on the way (stops at hidden strings). */
     private fun runUntil(done: () -> Boolean): List<Throwable> {
@@ -68,7 +75,7 @@ class PictureBookConfigActivityTest {
     private fun open(): PictureBookConfigActivity {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, PictureBookConfigActivity::class.java).putExtra("", "t1")
-        val controller = Robolectric.buildActivity(PictureBookConfigActivity::class.java, intent)
+        controller = Robolectric.buildActivity(PictureBookConfigActivity::class.java, intent)
         val thrown = ArrayList<Throwable>()
         for (step in listOf({ controller.create() }, { controller.start() }, { controller.resume() }, { controller.visible() })) {
             try {
@@ -99,6 +106,42 @@ class PictureBookConfigActivityTest {
         activity.binding.ivFixMode.performClick()
         assertEquals(111, activity.selectedStyle)
         assertEquals(false, activity.styleMode)
+    }
+
+    @Test
+    fun watchedAdSendsTheRequestAndCodeZeroFinishes() {
+        val activity = open()
+        val before = server.received().size
+        // btnShowAd's dialog stops at SYSDiaLogUtils.hideKeyboard (hidden service name): the ad it starts
+        activity.loadResultPageAd(activity)
+        val thrown = runUntil { activity.isFinishing }
+        assertTrue(server.received().drop(before).any { it.startsWith("POST / ") })
+        // Code 0 finishes, then builds its hidden route (reported)
+        assertTrue(thrown.any { it is HandlerException })
+    }
+
+    @Test
+    fun generateWithoutAnAdSendsTheRequestThroughTheBus() {
+        val activity = open()
+        val before = server.received().size
+        activity.binding.btnGenerate.performClick()
+        runUntil { server.received().size > before }
+        assertTrue(server.received().last().startsWith("POST / "))
+    }
+
+    @Test
+    fun pickedLocalAudioWithoutItsUrlSendsNothingAfterTheAd() {
+        val activity = open()
+        val audio = File(activity.cacheDir, "a.mp3").apply { writeBytes(ByteArray(2000) { it.toByte() }) }
+        // The picked file's handling stops at the tabs' hidden colours (Color.parseColor("")) before its upload
+        val picked = runCatching { shadowOf(activity).callOnActivityResult(1, Activity.RESULT_OK, Intent().setData(Uri.fromFile(audio))) }
+        assertTrue(picked.exceptionOrNull() is StringIndexOutOfBoundsException)
+        assertTrue(activity.musicChecked)
+        val before = server.received().size
+        activity.loadResultPageAd(activity)
+        runUntil { ShadowToast.shownToastCount() > 0 }
+        Thread.sleep(300)
+        assertEquals(before, server.received().size)
     }
 
     companion object {
