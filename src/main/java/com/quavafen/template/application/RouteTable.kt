@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
+import com.quavafen.template.editor.activity.PictureBookConfigActivity
 import com.quavafen.template.editor.activity.PictureClipActivity
 import com.quavafen.template.editor.activity.SettingActivity
 import com.quavafen.template.editor.activity.ToolsConfigActivity
@@ -24,6 +25,7 @@ object RouteTable {
         "/process/PictureClipActivity" to PictureClipActivity::class.java,
         "/process/ToolsConfigActivity" to ToolsConfigActivity::class.java,
         "/process/WordingDetailActivity" to WordingDetailActivity::class.java,
+        "/process/PictureBookConfigActivity" to PictureBookConfigActivity::class.java,
         "/166235/DummyMineFragment" to DummyMineFragment::class.java,
     )
 

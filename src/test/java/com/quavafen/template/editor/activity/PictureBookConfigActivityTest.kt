@@ -6,13 +6,8 @@ import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import com.alibaba.android.arouter.exception.HandlerException
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
-import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.telravik.tool.core.bus.LiveDataBus
-import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,15 +33,6 @@ class PictureBookConfigActivityTest {
         // LiveDataBus is process-wide, and a channel whose observer threw stays dispatching: each test starts afresh
         (LiveDataBus::class.java.getDeclaredField("channels").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         server = StandInServer.start()
-        val app = RuntimeEnvironment.getApplication()
-        MMKV.initialize(app)
-        ARouter.init(app)
-        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$arouter`())
-        ARouter.getInstance().addRouteGroup(IRouteGroup { atlas ->
-            atlas[ROUTE] = RouteMeta.build(RouteType.ACTIVITY, PictureBookConfigActivity::class.java, ROUTE, "process", null, -1, Int.MIN_VALUE)
-        })
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
-            .apply { isAccessible = true }.invoke(null)
     }
 
     @After
@@ -74,7 +60,8 @@ class PictureBookConfigActivityTest {
     /** Opens the screen by its route; the config reply fills the lists, then stops at the music tabs' hidden colours. */
     private fun open(): PictureBookConfigActivity {
         val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, PictureBookConfigActivity::class.java).putExtra("", "t1")
+        ARouter.getInstance().build(ROUTE).withString("", "t1").navigation(app)
+        val intent = shadowOf(app).nextStartedActivity
         controller = Robolectric.buildActivity(PictureBookConfigActivity::class.java, intent)
         val thrown = ArrayList<Throwable>()
         for (step in listOf({ controller.create() }, { controller.start() }, { controller.resume() }, { controller.visible() })) {
