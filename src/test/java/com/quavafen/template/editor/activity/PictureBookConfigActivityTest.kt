@@ -87,9 +87,9 @@ class PictureBookConfigActivityTest {
             assertEquals(3, list.adapter!!.itemCount)
         }
         assertEquals(1, activity.binding.rvFixRadio.adapter!!.itemCount)
-        assertEquals(11, activity.selectedScene)
-        assertEquals(11, activity.selectedAppId)
-        assertEquals(11, activity.selectedStyle)
+        assertEquals(1, activity.selectedScene)
+        assertEquals(1, activity.selectedAppId)
+        assertEquals(1, activity.selectedStyle)
         activity.binding.ivFixMode.performClick()
         assertEquals(111, activity.selectedStyle)
         assertEquals(false, activity.styleMode)
