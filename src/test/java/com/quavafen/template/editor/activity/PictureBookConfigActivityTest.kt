@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import com.alibaba.android.arouter.exception.HandlerException
 import com.alibaba.android.arouter.launcher.ARouter
+import com.quavafen.template.editor.VideoPlayerMgr
 import com.telravik.tool.core.bus.LiveDataBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
@@ -27,6 +29,7 @@ import java.io.File
 class PictureBookConfigActivityTest {
     private lateinit var server: StandInServer
     private lateinit var controller: ActivityController<PictureBookConfigActivity>
+    private val openThrown = ArrayList<Throwable>()
 
     @Before
     fun setUp() {
@@ -63,7 +66,7 @@ class PictureBookConfigActivityTest {
         ARouter.getInstance().build(ROUTE).withString("", "t1").navigation(app)
         val intent = shadowOf(app).nextStartedActivity
         controller = Robolectric.buildActivity(PictureBookConfigActivity::class.java, intent)
-        val thrown = ArrayList<Throwable>()
+        val thrown = openThrown
         for (step in listOf({ controller.create() }, { controller.start() }, { controller.resume() }, { controller.visible() })) {
             try {
                 step()
@@ -72,7 +75,6 @@ class PictureBookConfigActivityTest {
             }
         }
         thrown += runUntil { controller.get().binding.rvDub.adapter != null }
-        assertEquals("switchTab", thrown.single().stackTrace.first { it.className == PictureBookConfigActivity::class.java.name }.methodName)
         assertEquals(Lifecycle.State.RESUMED, controller.get().lifecycle.currentState)
         return controller.get()
     }
@@ -80,6 +82,7 @@ class PictureBookConfigActivityTest {
     @Test
     fun opensByRouteAndFillsItsListsFromTheConfig() {
         val activity = open()
+        assertEquals("switchTab", openThrown.single().stackTrace.first { it.className == PictureBookConfigActivity::class.java.name }.methodName)
         assertEquals("t1", activity.templateId)
         assertEquals("t1", activity.configName)
         assertEquals(1, activity.pageIndex)
@@ -129,6 +132,19 @@ class PictureBookConfigActivityTest {
         runUntil { ShadowToast.shownToastCount() > 0 }
         Thread.sleep(300)
         assertEquals(before, server.received().size)
+    }
+
+    @Test
+    @Config(shadows = [HiddenColorShadow::class])
+    fun videoMusicTabPlaysARandomServedTrackAndRerolls() {
+        val activity = open()
+        activity.binding.btnVideoMusic.performClick()
+        assertTrue(activity.selectedId in listOf(1, 12, 13))
+        assertEquals(server.url + "/sample.txt", VideoPlayerMgr.getCurrentPath())
+        activity.binding.ivRandomMusic.performClick()
+        assertTrue(activity.selectedId in listOf(1, 12, 13))
+        activity.binding.btnNoMusic.performClick()
+        assertEquals(0, activity.selectedId)
     }
 
     companion object {
