@@ -10,6 +10,7 @@ import com.quavafen.template.editor.activity.BeautyVedioActivity
 import com.quavafen.template.editor.activity.CopyExtractionAvtivity
 import com.quavafen.template.editor.activity.CoverImageActivity
 import com.quavafen.template.editor.activity.ChickenSoupForTheSoulActivity
+import com.quavafen.template.editor.activity.PictureBookConfigActivity
 import com.quavafen.template.editor.activity.PictureClipActivity
 import com.quavafen.template.editor.activity.SettingActivity
 import com.quavafen.template.editor.activity.ToolsConfigActivity
@@ -34,6 +35,7 @@ object RouteTable {
         "/process/ToolsConfigActivity" to ToolsConfigActivity::class.java,
         "/process/WordingDetailActivity" to WordingDetailActivity::class.java,
         "/process/ChickenSoupForTheSoulActivity" to ChickenSoupForTheSoulActivity::class.java,
+        "/process/PictureBookConfigActivity" to PictureBookConfigActivity::class.java,
         "/166235/DummyMineFragment" to DummyMineFragment::class.java,
         "/166235/HomeFragment" to HomeFragment::class.java,
         "/166235/MineFragment" to MineFragment::class.java,
