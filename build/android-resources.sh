@@ -7,9 +7,6 @@ target=$1
 base=$(cd "$(dirname "$0")/.." && pwd)
 framework=/usr/share/android-framework-res/framework-res.apk
 command -v aapt >/dev/null && [ -f "$framework" ] || { echo "needs: apt-get install -y aapt android-framework-res" >&2; exit 1; }
-# the files that compile so far: build/ready/*.txt lists them (paths under src/main/java, files or folders)
-rm -rf "$target/ready-sources"; mkdir -p "$target/ready-sources"
-(cd "$base/src/main/java" && cat "$base"/build/ready/*.txt | sed 's/#.*//' | grep . | sort -u | xargs -r cp -alf --parents -t "$target/ready-sources")
 work=$target/aapt
 rm -rf "$work" "$target/generated-sources/r"
 mkdir -p "$work/res" "$target/generated-sources/r" "$target/classes" "$target/test-classes/com/android/tools"

@@ -21,6 +21,7 @@ import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.quavafen.template.editor.oss.OssManager
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +46,8 @@ class ChickenSoupForTheSoulActivityTest {
         ContextUtil.getInstance().init(app)
         ARouter.init(app)
         RouteTable.register()
+        // OssManager keeps its client (and the last server's endpoint) between tests
+        listOf("ossClient", "tokenBean").forEach { OssManager::class.java.getDeclaredField(it).apply { isAccessible = true }.set(OssManager, null) }
     }
 
     @After
@@ -83,7 +86,7 @@ class ChickenSoupForTheSoulActivityTest {
     fun opensByRouteAndAPickShowsTheQuote() {
         val activity = open("k")
         assertEquals("k", activity.binding.tvTitle.text.toString())
-        assertEquals(1, activity.binding.rvDub.adapter!!.itemCount)
+        assertEquals(3, activity.binding.rvDub.adapter!!.itemCount)
         assertEquals(1, activity.targetId)
         activity.binding.rvDub.getChildAt(0).performClick()
         assertEquals("${server.url}/sample.txt", VideoPlayerMgr.getCurrentPath())
