@@ -44,7 +44,8 @@ class StartMain {
         val png = File(System.getProperty("start.png") ?: "target/start/screen.png")
         val app = RuntimeEnvironment.getApplication()
         println("application: ${app.javaClass.name}")
-        val host = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val hostController = Robolectric.buildActivity(LaunchActivity::class.java).setup()
+        val host = hostController.get()
         reported { idle(LaunchActivity.STARTUP_MILLIS) }
         var screen: Activity = host
         reported {
@@ -59,7 +60,11 @@ class StartMain {
             idle(500)
         }
         val next = shadowOf(app).nextStartedActivity ?: shadowOf(host).nextStartedActivity
-        if (next != null) reported { screen = open(next) }
+        if (next != null) {
+            reported { hostController.pause().stop() } // the tab host goes to the back, as on a device
+            reported { screen = open(next) }
+        }
+        reported { idle(1000) }
         println("screen: ${screen.javaClass.name}")
         printViews(screen.window.decorView, "")
         draw(screen.window.decorView, png)
@@ -81,9 +86,7 @@ class StartMain {
     @Suppress("UNCHECKED_CAST")
     private fun open(intent: Intent): Activity {
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
-        idle(1000)
-        return activity
+        return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
     /** Calls the class's own static (or companion) start(...): the tab host for a Context, defaults for the rest. */
