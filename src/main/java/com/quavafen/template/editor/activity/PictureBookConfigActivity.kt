@@ -24,7 +24,6 @@ import com.quavafen.template.R
 import com.quavafen.template.databinding.ActivityPictureBookConfigBinding
 import com.quavafen.template.editor.VideoPlayerMgr
 import com.quavafen.template.editor.adapter.ConfigDubAdapter
-import com.quavafen.template.editor.adapter.ConfigFixStyleAdapter
 import com.quavafen.template.editor.adapter.ConfigRadioAdapter
 import com.quavafen.template.editor.adapter.ConfigStyleAdapter
 import com.quavafen.template.editor.bean.ConfigBean
@@ -205,7 +204,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
     private var styleAdapter: ConfigStyleAdapter? = null
     private var radioAdapter: ConfigRadioAdapter? = null
     private var fixRadioAdapter: ConfigRadioAdapter? = null
-    private var fixStyleAdapter: ConfigFixStyleAdapter? = null
+    private var fixStyleAdapter: ConfigStyleAdapter? = null
 
     // ============================================================
     //  Lists
@@ -593,10 +592,10 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
                     }
                 }
                 if (selectedPosition != -1) {
-                    styleAdapter?.setOnSetVideoMusic(selectedPosition)
+                    styleAdapter?.setSelectedPosition(selectedPosition)
                     onStyleChanged(selectedPosition)
                 } else {
-                    styleAdapter?.setOnSetVideoMusic(selectedValue)
+                    styleAdapter?.setSelectedPosition(selectedValue)
                     onStyleChanged(selectedValue)
                 }
                 styleMode = true
@@ -792,9 +791,9 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
     //  Lists
     // ============================================================
     private fun initFixStyleList() {
-        fixStyleAdapter = ConfigFixStyleAdapter(fixStyleList)
+        fixStyleAdapter = ConfigStyleAdapter(fixStyleList)
         fixStyleAdapter?.setOnItemSelectedListener(object :
-            ConfigFixStyleAdapter.OnItemSelectedListener {
+            ConfigStyleAdapter.OnItemSelectedListener {
             override fun onItemSelected(position: Int) {
                 selectFixStyle(position)
                 if (Math.floorDiv(12, 10) < 0) {

@@ -6,7 +6,7 @@ import com.quavafen.template.R
 import com.quavafen.template.editor.bean.ConfigBean
 import unnamed.GlideImageLoader
 
-/** The animation styles of the config screen, one selected. */
+/** The style lists of the config screen (the animation styles and the fixed styles), one selected. */
 class ConfigStyleAdapter(datas: ArrayList<ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO>) :
     BaseQuickAdapter<ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO, BaseViewHolder>(
         R.layout.item_video_config_style, datas
@@ -19,7 +19,7 @@ class ConfigStyleAdapter(datas: ArrayList<ConfigBean.TypeToConfigDtoListDTO.Conf
         GlideImageLoader.loadUrl(holder.itemView.context, item.showImageUrl, holder.getView(R.id.iv_cover))
         holder.setGone(R.id.iv_select, holder.adapterPosition == selectedPosition)
         holder.itemView.setOnClickListener {
-            setOnSetVideoMusic(holder.adapterPosition)
+            setSelectedPosition(holder.adapterPosition)
             listener?.onItemSelected(selectedPosition)
         }
     }
@@ -33,7 +33,7 @@ class ConfigStyleAdapter(datas: ArrayList<ConfigBean.TypeToConfigDtoListDTO.Conf
     }
 
     /** Selects the style at [position]. */
-    fun setOnSetVideoMusic(position: Int) {
+    fun setSelectedPosition(position: Int) {
         selectedPosition = position
         notifyDataSetChanged()
     }
