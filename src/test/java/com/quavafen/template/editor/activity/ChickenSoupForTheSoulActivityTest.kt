@@ -56,21 +56,6 @@ class ChickenSoupForTheSoulActivityTest {
         server.stop()
     }
 
-    /** Runs the main looper until [done]; returns what the app threw on the way. */
-    private fun runUntil(done: () -> Boolean): List<Throwable> {
-        val thrown = ArrayList<Throwable>()
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            try {
-                shadowOf(Looper.getMainLooper()).idle()
-            } catch (e: Throwable) {
-                thrown.add(e)
-            }
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", done())
-        return thrown
-    }
 
     /** Opens the screen by its route with [sourceKey] and waits for the dub list of the config reply. */
     private fun open(sourceKey: String): ChickenSoupForTheSoulActivity {

@@ -44,21 +44,6 @@ class PictureBookConfigActivityTest {
         server.stop()
     }
 
-    /** Runs the main looper until [done]; returns what the app threw on the way (stops at hidden strings). */
-    private fun runUntil(done: () -> Boolean): List<Throwable> {
-        val thrown = ArrayList<Throwable>()
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            try {
-                shadowOf(Looper.getMainLooper()).idle()
-            } catch (e: Throwable) {
-                thrown.add(e)
-            }
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", done())
-        return thrown
-    }
 
     /** Opens the screen by its route; the config reply fills the lists, then stops at the music tabs' hidden colours. */
     private fun open(): PictureBookConfigActivity {

@@ -41,14 +41,6 @@ class VideoConfigActivityTest {
     }
 
     /** Runs the main looper until [done], past what the app throws on the way (stops at hidden strings). */
-    private fun runUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            runCatching { shadowOf(Looper.getMainLooper()).idle() }
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", done())
-    }
 
     /** Started as PictureBookConfigActivity.start starts it, with one extra under the (hidden) key. */
     private fun open(extra: String): VideoConfigActivity {
