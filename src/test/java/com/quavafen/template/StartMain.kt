@@ -5,10 +5,12 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.quavafen.template.module.launch.LaunchActivity
@@ -22,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.StandInServer
+import unnamed.TabNavigator
 import java.io.File
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
@@ -30,8 +33,8 @@ import kotlin.system.exitProcess
 
 /**
  * The start command (./start): the app as a device starts it (MyApplication, then LaunchActivity up to
- * the tab host), or the screen of an ARouter path or of a class's own start(...); prints the screen's
- * visible views and writes it as a PNG.
+ * the tab host, on the tab a tab route names), or the screen of an ARouter path or of a class's own
+ * start(...) opened from a plain caller; prints the screen's visible views and writes it as a PNG.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,31 +47,45 @@ class StartMain {
         val png = File(System.getProperty("start.png") ?: "target/start/screen.png")
         val app = RuntimeEnvironment.getApplication()
         println("application: ${app.javaClass.name}")
-        val hostController = Robolectric.buildActivity(LaunchActivity::class.java).setup()
-        val host = hostController.get()
-        reported { idle(LaunchActivity.STARTUP_MILLIS) }
-        var screen: Activity = host
-        reported {
-            if (target.startsWith("/")) {
-                val page = ARouter.getInstance().build(target).navigation()
-                if (page is Fragment) {
-                    host.supportFragmentManager.beginTransaction().replace(R.id.tab_content, page).commitNow()
-                }
-            } else if (target.isNotEmpty()) {
-                callStart(Class.forName(target), host)
-            }
-            idle(500)
-        }
-        val next = shadowOf(app).nextStartedActivity ?: shadowOf(host).nextStartedActivity
-        if (next != null) {
-            reported { hostController.pause().stop() } // the tab host goes to the back, as on a device
-            reported { screen = open(next) }
-        }
+        val screen = if (target.isEmpty() || LaunchActivity.TABS.any { it.first == target }) tabHost(target) else opened(target)
         reported { idle(1000) }
         println("screen: ${screen.javaClass.name}")
         printViews(screen.window.decorView, "")
         draw(screen.window.decorView, png)
         println("png: ${png.absolutePath}")
+    }
+
+    /** LaunchActivity up to the tab host; a tab's route is switched to through TabNavigator before the first layout. */
+    private fun tabHost(tab: String): Activity {
+        val host = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        // Queued right behind the host's own start-up task, so it runs before the tab host lays out.
+        if (tab.isNotEmpty()) Handler(Looper.getMainLooper()).postDelayed({ TabNavigator.switchTab(tab) }, LaunchActivity.STARTUP_MILLIS)
+        reported { idle(LaunchActivity.STARTUP_MILLIS) }
+        return host
+    }
+
+    /** The screen of a route or of a class's own start(...), opened from a plain caller as from outside the app. */
+    private fun opened(target: String): Activity {
+        val callerController = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val caller = callerController.get()
+        var screen: Activity = caller
+        reported {
+            if (target.startsWith("/")) {
+                val page = ARouter.getInstance().build(target).navigation(caller)
+                if (page is Fragment) {
+                    caller.supportFragmentManager.beginTransaction().replace(android.R.id.content, page).commitNow()
+                }
+            } else {
+                callStart(Class.forName(target), caller)
+            }
+            idle(500)
+        }
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: shadowOf(caller).nextStartedActivity
+        if (next != null) {
+            reported { callerController.pause().stop() } // the caller goes to the back, as on a device
+            reported { screen = open(next) }
+        }
+        return screen
     }
 
     /** What the app throws is reported with the app's own frames; the screen it left is still shown. */
@@ -89,7 +106,7 @@ class StartMain {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    /** Calls the class's own static (or companion) start(...): the tab host for a Context, defaults for the rest. */
+    /** Calls the class's own static (or companion) start(...): the caller for a Context, defaults for the rest. */
     private fun callStart(cls: Class<*>, host: Activity) {
         val companion = cls.declaredFields.firstOrNull { it.name == "Companion" && Modifier.isStatic(it.modifiers) }?.get(null)
         val owner = companion?.javaClass ?: cls

@@ -80,7 +80,8 @@ class LaunchActivity : AppCompatActivity(), TabNavigator.TabHost {
 
     companion object {
         const val STARTUP_MILLIS = 1500L
-        private val TABS = listOf(
+        /** The tabs: route path, title, icon. */
+        val TABS = listOf(
             Triple("/166235/HomeFragment", R.string.tab_home, R.drawable.tab_home),
             Triple("/166235/MineFragment", R.string.tab_mine, R.drawable.tab_mine),
         )
