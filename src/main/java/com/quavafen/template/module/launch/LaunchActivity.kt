@@ -17,7 +17,7 @@ import unnamed.TabNavigator
 /**
  * The app's first screen: the start-up view, then the tab host. Each tab's page comes from its
  * ARouter route; a tab whose page is not routed is left out. [TabNavigator] switches tabs by
- * their names (the route paths).
+ * their names (the route paths). A page is told when it shows or hides through its user-visible hint.
  */
 class LaunchActivity : AppCompatActivity(), TabNavigator.TabHost {
 
@@ -63,6 +63,8 @@ class LaunchActivity : AppCompatActivity(), TabNavigator.TabHost {
         }
         val tab = tabs[index]
         transaction.show(tab.fragment).setMaxLifecycle(tab.fragment, Lifecycle.State.RESUMED).commitNow()
+        tabs.getOrNull(selected)?.fragment?.userVisibleHint = false
+        tab.fragment.userVisibleHint = true
         tab.view.root.isSelected = true
         selected = index
     }
