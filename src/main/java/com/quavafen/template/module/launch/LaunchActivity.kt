@@ -60,10 +60,10 @@ class LaunchActivity : AppCompatActivity(), TabNavigator.TabHost {
         tabs.getOrNull(selected)?.let {
             transaction.hide(it.fragment).setMaxLifecycle(it.fragment, Lifecycle.State.STARTED)
             it.view.root.isSelected = false
+            it.fragment.userVisibleHint = false
         }
         val tab = tabs[index]
         transaction.show(tab.fragment).setMaxLifecycle(tab.fragment, Lifecycle.State.RESUMED).commitNow()
-        tabs.getOrNull(selected)?.fragment?.userVisibleHint = false
         tab.fragment.userVisibleHint = true
         tab.view.root.isSelected = true
         selected = index
