@@ -1,5 +1,6 @@
 package com.bytedance.sdk.pai
 
+import android.app.Activity
 import android.os.Looper
 import android.util.Base64
 import com.bytedance.sdk.pai.PaiTestSupport.await
@@ -26,8 +27,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.PaiApi
+import com.bytedance.sdk.pai.utils.ActivityLifecycleDispatcher
+import com.bytedance.sdk.pai.utils.ActivityTracker
+import org.robolectric.RuntimeEnvironment
+import com.bytedance.sdk.pai.utils.StorageUtils
+import java.io.ByteArrayInputStream
+import java.io.SequenceInputStream
 import java.nio.ByteBuffer
 
 @RunWith(RobolectricTestRunner::class)
@@ -150,5 +158,23 @@ class PaiSdkTest {
         assertEquals("ai_ad_show", report["action"])
         assertEquals("PAI_AD_TYPE_REWARD_VIDEO", JSONObject(report["params"]!!).getString("ad_type"))
         assertEquals(PAISdk.service().deviceId, report["did"])
+    }
+
+    @Test
+    fun aShownActivityIsTrackedUntilItPauses() {
+        PaiTestSupport.startSdk()
+        // the SDK starts once per process, so its dispatcher may sit on an earlier test's application
+        ActivityLifecycleDispatcher.getInstance().register(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(Activity::class.java).setup()
+        assertTrue(ActivityTracker.activityStartTimes.containsKey(controller.get()))
+        controller.pause().stop().destroy()
+        assertFalse(ActivityTracker.activityStartTimes.containsKey(controller.get()))
+    }
+
+    @Test
+    fun streamsAreReadToTheirEndAndClientErrorCodesDiffer() {
+        val stream = SequenceInputStream(ByteArrayInputStream("ab".toByteArray()), ByteArrayInputStream("cd".toByteArray()))
+        assertEquals("abcd", String(StorageUtils.readStream(stream)))
+        assertEquals("未知错误", PAIError.msg(PAIError.ERR_CLIENT_NEED_PARAMS))
     }
 }

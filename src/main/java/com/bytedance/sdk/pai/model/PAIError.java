@@ -83,7 +83,7 @@ public class PAIError {
     public static final int ERR_CLIENT_NULL_ERR = -3;
     public static final int ERR_CLIENT_NET_NOT_AVAILABLE = -4;
     public static final int ERR_CLIENT_NOT_LOGIN = -5;
-    public static final int ERR_CLIENT_NEED_PARAMS = -7;
+    public static final int ERR_CLIENT_NEED_PARAMS = -6;
     public static final int ERR_CLIENT_ORIGIN_IMAGE_WIDTH_HEIGHT_ILLEGAL = -7;
 
     public static PAIError build(int code, String msg) {

@@ -14,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class ActivityTracker {
     /**
      * Keyed by Activity instance. recordEnd reports a duration only for activities passed to
-     * recordStart.
+     * recordStart, and removes them.
      */
     public static Map<Activity, Long> activityStartTimes = new ConcurrentHashMap<>();
     public static List<String> recentActivities = new CopyOnWriteArrayList<>();
@@ -26,7 +26,7 @@ public class ActivityTracker {
 
     public static void recordEnd(Activity activity) {
         if (activityStartTimes.containsKey(activity)) {
-            Long startTime = activityStartTimes.get(activity);
+            Long startTime = activityStartTimes.remove(activity);
             // elapsedRealtime is monotonic, so the duration is unaffected by wall-clock changes.
             // Started at 1000 and ended at 4500 gives "3500".
             long duration = SystemClock.elapsedRealtime() - startTime;

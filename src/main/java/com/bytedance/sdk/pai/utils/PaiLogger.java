@@ -19,7 +19,7 @@ public final class PaiLogger {
     }
 
     public static void error(String tag, String msg) {
-        warn(tag, msg, null);
+        error(tag, msg, null);
     }
 
     public static void error(String tag, String msg, Throwable throwable) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 import android.text.TextUtils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 
@@ -15,9 +16,13 @@ public final class StorageUtils {
     public static byte[] readStream(InputStream stream) {
         if (stream != null) {
             try {
-                byte[] data = new byte[stream.available()];
-                stream.read(data);
-                return data;
+                ByteArrayOutputStream data = new ByteArrayOutputStream();
+                byte[] buffer = new byte[8192];
+                int n;
+                while ((n = stream.read(buffer)) != -1) {
+                    data.write(buffer, 0, n);
+                }
+                return data.toByteArray();
             } catch (Throwable e) {
                 IOUtil.closeIOQuietly(stream);
                 return null;

@@ -263,18 +263,17 @@ public class TokenManager {
       @Override
       public void onFailure(@NonNull PAIError error, @Nullable TokenResponse data) {
         PaiLogger.info("TokenHelper", "token failure: " + error);
-        // One retry on code 5; it goes through refreshToken, so this callback gets no result from
-        // the retry. A second code 5 fails normally.
+        // One retry on code 5; this callback gets the retry's result. A second code 5 fails normally.
         if (error.code == 5 && getRetryCount(TokenManager.this) < 1) {
           incrementRetry(TokenManager.this);
-          refreshToken();
+          fetchToken(ouid, callback);
         } else if (error.code == 11) {
           if (HttpClient.getInstance().getAccountChecker() != null) {
             HttpClient.getInstance().getAccountChecker().invalidate();
           }
           setSendDid(TokenManager.this, false);
           setPendingDegrade(TokenManager.this, true);
-          triggerRetry(TokenManager.this);
+          triggerRetry(TokenManager.this, ouid, error, callback);
         } else {
           // 通知初始化失败
           notifyListeners(false, error);
@@ -286,7 +285,7 @@ public class TokenManager {
     });
   }
 
-  private void retryOnDidError() {
+  private void retryOnDidError(String ouid, PAIError error, IPAIService.IPAICallback<PAIUser> callback) {
     PaiLogger.info("TokenHelper", "retryByErrCode11");
     String did = DeviceIdManager.getDid2();
     if (TextUtils.isEmpty(did)) {
@@ -294,6 +293,7 @@ public class TokenManager {
       if (DeviceIdState.getInstance().fetched) {
         PaiLogger.info("TokenHelper", "retryByErrCode11: did is null");
         notifyListeners(false, null);
+        if (callback != null) callback.onError(error);
       } else {
         PaiLogger.info("TokenHelper", "retryByErrCode11: wait did");
         // 等待did生成
@@ -301,10 +301,12 @@ public class TokenManager {
           @Override
           public void onEvent(BaseEvent event) {
             if (event instanceof BEBDDidCome) {
+              EventBus.getInstance().unregister(this);
               if (TextUtils.isEmpty(DeviceIdManager.getDid2())) {
                 notifyListeners(false, null);
+                if (callback != null) callback.onError(error);
               } else {
-                refreshToken();
+                fetchToken(ouid, callback);
               }
             }
           }
@@ -313,7 +315,7 @@ public class TokenManager {
       }
     } else {
       PaiLogger.info("TokenHelper", "retryByErrCode11: update");
-      refreshToken();
+      fetchToken(ouid, callback);
     }
   }
 
@@ -390,8 +392,8 @@ public class TokenManager {
     return m.retryCount++;
   }
 
-  public static void triggerRetry(TokenManager m) {
-    m.retryOnDidError();
+  public static void triggerRetry(TokenManager m, String ouid, PAIError error, IPAIService.IPAICallback<PAIUser> callback) {
+    m.retryOnDidError(ouid, error, callback);
   }
 
   public static boolean isPendingDegrade(TokenManager m) {

@@ -8,6 +8,7 @@ import com.bytedance.sdk.pai.proguard.adconfig.AdConfigParser;
 import com.bytedance.sdk.pai.utils.AppContextProvider;
 import com.bytedance.sdk.pai.utils.IOUtil;
 import com.bytedance.sdk.pai.utils.JSON;
+import com.bytedance.sdk.pai.utils.PaiLogger;
 import com.bytedance.sdk.pai.utils.StorageUtils;
 
 import java.io.InputStream;
@@ -41,6 +42,7 @@ public class ConfigLoader {
             result = dynamicModel != null;
         }
         catch (Throwable throwable) {
+            PaiLogger.error("ConfigLoader", "load config failed: " + assetPath, throwable);
         }
         finally {
             if (inputStream != null) {

@@ -18,6 +18,10 @@ public class EventBus {
         if (listener != null) listeners.addIfAbsent(listener);
     }
 
+    public void unregister(EventListener listener) {
+        listeners.remove(listener);
+    }
+
     public void post(final BaseEvent event) {
         mainHandler.post(() -> {
             for (EventListener listener : listeners) {

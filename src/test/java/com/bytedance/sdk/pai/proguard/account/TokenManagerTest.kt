@@ -25,8 +25,9 @@ class TokenManagerTest {
         assertTrue(PaiTestSupport.startSdk().first)
     }
 
-    /** Runs TokenManager.init against a token endpoint answering the given codes in turn. */
-    private fun initAgainst(vararg codes: Int): Pair<Boolean?, List<String>> {
+    /** Runs TokenManager.init (or start) against a token endpoint answering the given codes in turn. */
+    private fun initAgainst(vararg codes: Int, start: ((Boolean) -> Unit) -> Unit = { done ->
+        TokenManager.getInstance().init { success, _ -> done(success) } }): Pair<Boolean?, List<String>> {
         val bodies = Collections.synchronizedList(mutableListOf<String>())
         val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         server.createContext("/user/token") { ex ->
@@ -43,7 +44,7 @@ class TokenManagerTest {
         System.setProperty("standin.url", "http://127.0.0.1:" + server.address.port)
         try {
             var result: Boolean? = null
-            TokenManager.getInstance().init { success, _ -> result = success }
+            start { success -> result = success }
             await { result != null }
             return result to bodies.toList()
         } finally {
@@ -75,6 +76,20 @@ class TokenManagerTest {
         assertFalse(requests[1].contains("sdk_did"))
         assertFalse(HttpClient.getInstance().accountChecker.isValid)
         assertTrue(KeyValueStore.getDefault().getBoolean("degrade", false))
+    }
+
+    @Test
+    fun fetchTokenHearsTheResultOfItsRetry() {
+        for (code in intArrayOf(5, 11)) {
+            val (success, requests) = initAgainst(code) { done ->
+                TokenManager.getInstance().fetchToken(null, object : com.bytedance.sdk.pai.IPAIService.IPAICallback<com.bytedance.sdk.pai.model.PAIUser> {
+                    override fun onSuccess(data: com.bytedance.sdk.pai.model.PAIUser, others: com.bytedance.sdk.pai.model.PAIOthers?) = done(true)
+                    override fun onError(error: com.bytedance.sdk.pai.model.PAIError) = done(false)
+                })
+            }
+            assertEquals("code $code", true, success)
+            assertEquals(2, requests.size)
+        }
     }
 
     @Test
