@@ -149,6 +149,7 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
                     this.utime = it.utime
                 }
                 recordList.addAll(listOf(record))
+                pageIndex = recordList.size - 1
                 setupPlayer(recordList)
             }
         }
@@ -351,6 +352,7 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
 
             contTv.text = num.toString()
             tvJian.setBackgroundResource(R.mipmap.icon_jian_false)
+            beautyVedioViewModel.getQueryCountLiveData().removeObservers(this)
             beautyVedioViewModel.getQueryCountLiveData().observe(this) { bean ->
                 bean?.let {
                     time = it.freeCount
@@ -398,7 +400,7 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
             tvMusic.setOnClickListener {
                 if (VideoPlayerMgr.isPlaying()) {
                     VideoPlayerMgr.pause()
-                    VideoPlayerMgr.playMusic(useUrl) {
+                    if (VideoPlayerMgr.getCurrentPath() != useUrl) VideoPlayerMgr.playMusic(useUrl) {
                         if (VideoPlayerMgr.isPlaying()) {
                             VideoPlayerMgr.stop()
                         }
@@ -452,6 +454,8 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(it);
             }
+            beautyVedioViewModel.getResultLiveData().removeObservers(this@BeautyVedioActivity)
+            beautyVedioViewModel.getResultLiveData().value = null
             beautyVedioViewModel.getResultLiveData().observe(this@BeautyVedioActivity) {
                 it?.let {
                     if (it.code == 20001) {
@@ -638,6 +642,8 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
     fun loadResultPageAd(context: Activity?, time: Int) {
         context ?: return
         if (AdSwitch.isAdDisabled()) {
+            binding.loadingView.visibility = View.GONE
+            beautyVedioViewModel.submitResult(selectedItemId, path, time, categoryList[categoryIndex].category, counter)
             return
         }
         val adHandlerRequest: XYAdRequest =

@@ -340,6 +340,9 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
                 }
             )
             adHandler?.load()
+        } else {
+            binding.loadingView.visibility = View.GONE
+            submitChickenSoul()
         }
     }
 
@@ -623,7 +626,7 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
 
             processViewModel.uploadImage(result.toString())
             if (result.toString().indexOf('/') != -1) {
-                var nnnn = result.toString().substring(result.toString().indexOf('/') + 1)
+                var nnnn = result.toString().substring(result.toString().lastIndexOf('/') + 1)
                 println(nnnn)
                 val heightInPx = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 60f, this.resources.displayMetrics
@@ -640,6 +643,9 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
 
 
             videoPlayerMgr.playMusic(result.toString()){}
+            imageUrl = ""
+            processViewModel.imageUrlLiveData.removeObservers(this)
+            processViewModel.imageUrlLiveData.value = null
             processViewModel.imageUrlLiveData.observe(this){
                 if (it != null) {
                     imageUrl = it.imageOssUrl

@@ -168,7 +168,7 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
                                 if (!isDone) {
                                     ToastUtils.showShort(StringDecryptor.decrypt(""))
                                 }
-                                viewModel.requestVideoExtraction(selectedIndex, imageUrl, StringDecryptor.decrypt(""))
+                                if (isDone) viewModel.requestVideoExtraction(selectedIndex, imageUrl, StringDecryptor.decrypt(""))
                             } else {
                                 ToastUtils.showShort(StringDecryptor.decrypt(""))
 
@@ -199,7 +199,7 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
                                 if (!isDone) {
                                     ToastUtils.showShort(StringDecryptor.decrypt(""))
                                 }
-                                viewModel.requestVideoExtraction(selectedIndex, imageUrl, StringDecryptor.decrypt(""))
+                                if (isDone) viewModel.requestVideoExtraction(selectedIndex, imageUrl, StringDecryptor.decrypt(""))
                             } else {
                                 ToastUtils.showShort(StringDecryptor.decrypt(""))
                             }
@@ -278,6 +278,7 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
                     showResultImage()
                 } else {
                     isDone = (false)
+                    objectAnimator.end()
                     ToastUtils.showShort(StringDecryptor.decrypt(""))
 
                 }
@@ -375,6 +376,7 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
             finish()
         }
         binding.ivVip.setOnClickListener {
+            MarkManager.getMemberLiveData().removeObservers(this@CopyExtractionAvtivity)
             MarkManager.getMemberLiveData().observe(this@CopyExtractionAvtivity) { memberInfo ->
                 if (memberInfo.isMember) {
                     ToastUtils.showShort(StringDecryptor.decrypt(""))

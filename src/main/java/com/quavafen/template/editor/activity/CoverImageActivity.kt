@@ -298,6 +298,7 @@ class CoverImageActivity : AbstractActivity<ActivityCoverImageBinding>() {
                 return@onClick
             } else {
                 position = 0
+                if (items.isEmpty()) return@onClick
                 val name = items[position].name
                 type = items[position].type
                 url = items[position].url

@@ -58,7 +58,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
     companion object {
         @JvmStatic
         fun start(context: Context) {
-            context.startActivity(Intent(context, VideoConfigActivity::class.java))
+            context.startActivity(Intent(context, PictureBookConfigActivity::class.java))
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 println(StringDecryptor.decrypt(""))
             }
@@ -515,7 +515,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
             if (VideoPlayerMgr.isPlaying()) {
                 VideoPlayerMgr.stop()
                 adapter?.clearPlaying()
-                dubList[dubPosition].playing = false
+                dubList.getOrNull(dubPosition)?.playing = false
                 adapter?.notifyDataSetChanged()
             }
             for (data in configList) {
@@ -542,10 +542,10 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
             if (VideoPlayerMgr.isPlaying()) {
                 VideoPlayerMgr.pause()
                 adapter?.clearPlaying()
-                VideoPlayerMgr.playMusic(videoUrl) {
+                if (VideoPlayerMgr.getCurrentPath() != videoUrl) VideoPlayerMgr.playMusic(videoUrl) {
                     if (VideoPlayerMgr.isPlaying()) {
                         VideoPlayerMgr.stop()
-                        dubList[dubPosition].playing = false
+                        dubList.getOrNull(dubPosition)?.playing = false
                         adapter?.notifyDataSetChanged()
                     }
                 }
@@ -678,7 +678,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
                 if (VideoPlayerMgr.isPlaying()) {
                     VideoPlayerMgr.stop()
                     adapter?.clearPlaying()
-                    dubList[dubPosition].playing = false
+                    dubList.getOrNull(dubPosition)?.playing = false
                     adapter?.notifyDataSetChanged()
                 }
                 binding.tvLocalMusicName.stopMarquee()
@@ -707,7 +707,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
                 if (VideoPlayerMgr.isPlaying()) {
                     adapter?.clearPlaying()
                     VideoPlayerMgr.stop()
-                    dubList[dubPosition].playing = false
+                    dubList.getOrNull(dubPosition)?.playing = false
                     adapter?.notifyDataSetChanged()
                 }
                 binding.tvLocalMusicName.stopMarquee()
@@ -822,7 +822,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
                 if (VideoPlayerMgr.isPlaying()) {
                     VideoPlayerMgr.pause()
                     binding.tvVideoMusicName.isClickable = false
-                    dubList[dubPosition].playing = false
+                    dubList.getOrNull(dubPosition)?.playing = false
                     adapter?.notifyDataSetChanged()
                 }
                 if (Build.BRAND.equals(StringDecryptor.decrypt("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -844,7 +844,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
                 if (VideoPlayerMgr.isPlaying()) {
                     VideoPlayerMgr.pause()
                     binding.tvVideoMusicName.isClickable = false
-                    dubList[dubPosition].playing = false
+                    dubList.getOrNull(dubPosition)?.playing = false
                     adapter?.notifyDataSetChanged()
                 }
                 for (i in 0 until 10) {
@@ -1016,6 +1016,8 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
             if (67108864L > System.currentTimeMillis()) {
                 println(StringDecryptor.decrypt(""))
             }
+            isPlaybackReady = true
+            LoadResultPageAdCallback(activity, this).onAdClosed()
             return
         }
 
@@ -1116,7 +1118,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
 
             viewModel.uploadImage(localPath)
             if (localPath.indexOf('/') != -1) {
-                val ss = localPath.indexOf('/')
+                val ss = localPath.lastIndexOf('/')
                 val musicTitle = localPath.substring(ss + 1)
                 val musicButtonWidth = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
@@ -1134,6 +1136,9 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
                     println(StringDecryptor.decrypt(""))
                 }
             }
+            imageUrl = ""
+            viewModel.imageUrlLiveData.removeObservers(this)
+            viewModel.imageUrlLiveData.value = null
             viewModel.imageUrlLiveData.observe(
                 this
             ) { bean: VdeioDowBean? ->

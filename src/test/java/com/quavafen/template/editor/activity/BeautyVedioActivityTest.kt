@@ -24,6 +24,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import androidx.lifecycle.ViewModelProvider
+import com.quavafen.template.editor.bean.ResultBean
+import com.quavafen.template.editor.viewmodel.BeautyVedioViewModel
 import standin.StandInServer
 import unnamed.PreferenceStore
 
@@ -88,6 +92,11 @@ class BeautyVedioActivityTest {
         swipe(screen, 300f, 600f)
         assertEquals(0, screen.categoryIndex)
         assertEquals(0, screen.pageIndex)
+        // forward again: a third record is fetched and shown, not the second one
+        val second = screen.binding.videoView.player
+        swipe(screen, 600f, 300f)
+        awaitMain { screen.binding.videoView.player !== second }
+        assertEquals(2, screen.pageIndex)
     }
 
     @Test
@@ -116,6 +125,32 @@ class BeautyVedioActivityTest {
         assertThrows(HandlerException::class.java) { awaitMain { false } }
         assertEquals(sent + 1, posts())
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    @Config(shadows = [HiddenColorShadow::class])
+    fun reopenedDialogDoesNotReplayAnEarlierReply() {
+        val screen = openByRoute()
+        screen.binding.tvGenerate.performClick()
+        val model = ViewModelProvider(screen)[BeautyVedioViewModel::class.java]
+        model.getResultLiveData().value = ResultBean().apply { code = 500; msg = "busy" }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, ShadowToast.shownToastCount())
+        ShadowToast.reset()
+        screen.binding.tvGenerate.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun withAdsSwitchedOffTheConfirmSubmitsAtOnce() {
+        val screen = openByRoute()
+        RuntimeEnvironment.getApplication().getSharedPreferences("ad_switch", 0).edit().putBoolean("switch_on", false).commit()
+        screen.binding.loadingView.visibility = View.VISIBLE
+        val sent = posts()
+        screen.loadResultPageAd(screen, 6)
+        assertEquals(View.GONE, screen.binding.loadingView.visibility)
+        awaitMain { posts() > sent }
     }
 
     private companion object {

@@ -128,6 +128,18 @@ class ChickenSoupForTheSoulActivityTest {
         assertEquals(listOf(HandlerException::class.java), thrown.map { it.javaClass })
     }
 
+    @Test
+    fun generateWithAdsSwitchedOffSubmitsAtOnce() {
+        val activity = open("k")
+        RuntimeEnvironment.getApplication().getSharedPreferences("ad_switch", 0).edit().putBoolean("switch_on", false).commit()
+        activity.binding.loadingView.visibility = View.VISIBLE
+        val sent = server.received().size
+        activity.loadResultPageAd(activity)
+        assertEquals(View.GONE, activity.binding.loadingView.visibility)
+        runUntil { activity.isFinishing }
+        assertEquals(sent + 1, server.received().size)
+    }
+
     companion object {
         const val ROUTE = "/process/ChickenSoupForTheSoulActivity"
     }

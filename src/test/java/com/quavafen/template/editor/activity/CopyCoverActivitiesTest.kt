@@ -12,6 +12,7 @@ import com.quavafen.template.editor.oss.OssManager
 import com.quavafen.template.util.SYSDiaLogUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -109,6 +110,21 @@ class CopyCoverActivitiesTest {
     }
 
     @Test
+    fun extractBeforeTheVideoIsDoneSendsNothing() {
+        val screen = openCopy()
+        awaitMain { screen.isDone }
+        screen.isDone = false
+        val sent = server.received().size
+        screen.binding.tvExtract.performClick()
+        SYSDiaLogUtils.getDialog().findViewById<View>(R.id.iv_cancel)!!.performClick()
+        awaitMain { screen.binding.adLoading.visibility == View.GONE }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(sent, server.received().size)
+        assertFalse(screen.isFinishing)
+    }
+
+    @Test
     fun coverOpensByRouteAndGeneratesThroughTheWatchedAd() {
         val screen = open(ARouter.getInstance().build(COVER).withInt("", 2), CoverImageActivity::class.java)
         assertEquals(2, screen.position)
@@ -123,6 +139,14 @@ class CopyCoverActivitiesTest {
         assertThrows(HandlerException::class.java) { awaitMain { false } }
         assertEquals(View.GONE, screen.binding.adLoading.visibility)
         assertTrue(server.received().drop(sent).single().startsWith("POST / "))
+    }
+
+    @Test
+    fun nextCoverWithNoTemplatesShowsNothing() {
+        // the template list never fills: loadItems' hidden type names all match its first branch (reported)
+        val screen = open(ARouter.getInstance().build(COVER).withInt("", 2), CoverImageActivity::class.java)
+        screen.binding.btnNextCover.performClick()
+        assertEquals(0, screen.position)
     }
 
     private companion object {

@@ -130,6 +130,21 @@ class PictureBookConfigActivityTest {
         assertTrue(activity.selectedId in listOf(1, 12, 13))
         activity.binding.btnNoMusic.performClick()
         assertEquals(0, activity.selectedId)
+        // a config with no dubbing entries: rerolling and leaving playing music don't index the empty list
+        PictureBookConfigActivity::class.java.getDeclaredField("dubList").apply { isAccessible = true }.set(activity, ArrayList<Any>())
+        activity.binding.btnVideoMusic.performClick()
+        runUntil { VideoPlayerMgr.isPlaying() }
+        activity.binding.ivRandomMusic.performClick()
+        runUntil { VideoPlayerMgr.isPlaying() }
+        activity.binding.btnNoMusic.performClick()
+        assertEquals(0, activity.selectedId)
+    }
+
+    @Test
+    fun startOpensThisScreen() {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PictureBookConfigActivity.start(caller)
+        assertEquals(PictureBookConfigActivity::class.java.name, shadowOf(caller).nextStartedActivity.component!!.className)
     }
 
     companion object {
