@@ -393,6 +393,7 @@ class WordingDetailActivity : AbstractActivity<ActivityWordingDetailBinding>() {
         val text = binding.etWording.text.toString()
         if (!TextUtils.isEmpty(text)) {
             wordingText = text
+            binding.tvWordCount.text = "${StringDecoder.decode("")}${wordingText.length}"
             PreferenceStore.putString("${StringDecoder.decode("")}${wordingKey}", wordingText)
         }
         disableEditing()
@@ -494,7 +495,11 @@ class WordingDetailActivity : AbstractActivity<ActivityWordingDetailBinding>() {
      */
     fun loadResultPageAd(activity: Activity?) {
         if (activity == null) return
-        if (AdSwitch.isAdDisabled()) return
+        if (AdSwitch.isAdDisabled()) {
+            binding.layoutLoading.visibility = View.GONE
+            viewModel.createPicture(selectedCategory, selectedIndex, wordingText)
+            return
+        }
 
         val adRequest =
             XYAdRequest(StringDecoder.decode(""))

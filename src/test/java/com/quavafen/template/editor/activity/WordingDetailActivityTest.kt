@@ -80,4 +80,14 @@ class WordingDetailActivityTest {
         viewModel.createPicture("", 1, "edited text")
         await { activity.isFinishing }
     }
+
+    @Test
+    fun withAdsSwitchedOffTheConfirmedTypeMakesThePicture() {
+        val activity = Robolectric.buildActivity(WordingDetailActivity::class.java).setup().get()
+        activity.getSharedPreferences("ad_switch", 0).edit().putBoolean("switch_on", false).commit()
+        activity.binding.layoutLoading.visibility = View.VISIBLE
+        activity.loadResultPageAd(activity)
+        assertEquals(View.GONE, activity.binding.layoutLoading.visibility)
+        await { activity.isFinishing }
+    }
 }
