@@ -183,7 +183,7 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding>() {
                         || progress in 1650..1850 || progress in 1900..2000
                     ) {
                         val newProgress = when (progress) {
-                            in 1000..1150 -> 1000
+                            in 900..1150 -> 1000
                             in 1200..1350 -> 1250
                             in 1450..1550 -> 1500
                             in 1650..1850 -> 1750
@@ -487,6 +487,7 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding>() {
             override fun onFailure(error: PAIError?) {
                 //请求失败
                 binding.pvImage.stop()
+                ToastUtils.showShort(error?.msg)
             }
         })
     }
@@ -498,6 +499,11 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding>() {
     fun loadResultPageAd(activity: Activity?) {
         if (activity == null) return
         if (AdSwitch.isAdDisabled()) {
+            binding.loadingView.visibility = View.GONE
+            binding.ivSuccessCopy.visibility = View.GONE
+            binding.tvContent.setText("")
+            showLoading()
+            requestAiCompletion()
             return
         }
         val request = XYAdRequest(StringDecoder.decode(""))
@@ -506,10 +512,10 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding>() {
             override fun onAdShowed() {
                 super.onAdShowed()
                 if (adHandler?.adInfo != null) {
-                    if (!TextUtils.isEmpty(adHandler?.adInfo?.ecpm.toString())) {
+                    if (!TextUtils.isEmpty(adHandler?.adInfo?.ecpm)) {
                         PAISdk.service().onCustomAdShow(
                             PAIAdType.PAI_AD_TYPE_REWARD_VIDEO,
-                            adHandler?.adInfo?.ecpm.toString()
+                            adHandler?.adInfo?.ecpm
                         )
                     }
                 }
