@@ -59,6 +59,7 @@ class TutorialContainerActivity : XYWebActivity() {
         }
 
         if (AdSwitch.isAdDisabled()) {
+            requestChatCompletion(content)
             return
         }
 
@@ -78,8 +79,8 @@ class TutorialContainerActivity : XYWebActivity() {
                     super.onAdShowed()
 
                     if (adHandler?.adInfo != null) {
-                        if (!TextUtils.isEmpty("${adHandler?.adInfo?.ecpm}")) {
-                            PAISdk.service().onCustomAdShow(PAIAdType.PAI_AD_TYPE_REWARD_VIDEO, "${adHandler?.adInfo?.ecpm}")
+                        if (!TextUtils.isEmpty(adHandler?.adInfo?.ecpm)) {
+                            PAISdk.service().onCustomAdShow(PAIAdType.PAI_AD_TYPE_REWARD_VIDEO, adHandler?.adInfo?.ecpm)
                         }
                     }
 

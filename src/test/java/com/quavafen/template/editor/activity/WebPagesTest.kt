@@ -107,6 +107,13 @@ class WebPagesTest {
     }
 
     @Test
+    fun withAdsSwitchedOffAnEmptyMessageIsAnsweredAtOnce() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ad_switch", 0).edit()
+            .putBoolean("switch_on", false).commit()
+        assertEquals("You wrote: (nothing)", sendMessage(""))
+    }
+
+    @Test
     fun jumpMineTabSwitchesTheTabAndAnswersThePage() {
         val tabs = mutableListOf<String>()
         TabNavigator.register { tabs.add(it) }
