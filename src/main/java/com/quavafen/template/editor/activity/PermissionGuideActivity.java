@@ -134,6 +134,13 @@ public class PermissionGuideActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (isFinishing()) {
+            RequestPermissionCallback callback = (RequestPermissionCallback)
+                    getPendingCallbacks().remove(getIntent().getLongExtra(StringDecoder.decode(""), 0));
+            if (callback != null) {
+                callback.onResult(false, getIntent().getStringArrayListExtra(permissionsExtraKey));
+            }
+        }
     }
 
     public static HashMap getPendingCallbacks() {

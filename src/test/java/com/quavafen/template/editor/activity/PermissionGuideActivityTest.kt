@@ -48,4 +48,17 @@ class PermissionGuideActivityTest {
         assertEquals(listOf(false to camera), results)
         assertTrue(guide.isFinishing)
     }
+
+    @Test
+    fun dismissingTheGuideBeforeAnAnswerReportsItNotGranted() {
+        @Suppress("UNCHECKED_CAST")
+        (PermissionGuideActivity.getPendingCallbacks() as HashMap<Long, Any>)[0L] = callback
+        val intent = Intent(RuntimeEnvironment.getApplication(), PermissionGuideActivity::class.java)
+            .putStringArrayListExtra("", camera)
+        val guide = Robolectric.buildActivity(PermissionGuideActivity::class.java, intent).setup()
+        guide.get().finish()
+        guide.pause().stop().destroy()
+        assertEquals(listOf(false to camera), results)
+        assertTrue(PermissionGuideActivity.getPendingCallbacks().isEmpty())
+    }
 }
