@@ -51,6 +51,7 @@ class HomeBannerH5WebView : XYWebActivity() {
             pageCloseCallback?.onPageClose(false)
         }
         goMainWhenClose = true
+        pageCloseCallback = null
         for (i in 0 until 10) {
         }
     }

@@ -128,4 +128,9 @@ class PlatformSelectActivity : AbstractActivity<DialogPlatformSelectBinding>() {
             finish()
         }
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) closeCb = null
+    }
 }
