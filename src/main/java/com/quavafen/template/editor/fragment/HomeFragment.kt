@@ -106,6 +106,7 @@ class HomeFragment : LazyAbstractFragment<FragmentHomeBinding>() {
             val videoFile: File? = try {
                 createVideoFile()
             } catch (ex: IOException) {
+                ToastUtils.showShort(ex.message)
                 null
             }
             videoFile?.let {
@@ -363,9 +364,9 @@ class HomeFragment : LazyAbstractFragment<FragmentHomeBinding>() {
                 }
                 if (parent.getChildAdapterPosition(view) == labelAdapter?.itemCount?.minus(1)) {
                     outRect.right = dividerLeft
+                } else {
+                    outRect.right = 0
                 }
-                // The right inset always ends up cleared
-                outRect.right = 0
             }
         }
         binding.layoutLabel.rvLabel.apply {
@@ -481,6 +482,16 @@ class HomeFragment : LazyAbstractFragment<FragmentHomeBinding>() {
         } else TabNavigator.switchTab(StringDecoder.decode(""))
     }
     
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(KEY_VIDEO_PATH)?.let { videoPath = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::videoPath.isInitialized) outState.putString(KEY_VIDEO_PATH, videoPath)
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == recordRequestCode && resultCode == Activity.RESULT_OK) {
@@ -565,6 +576,8 @@ class HomeFragment : LazyAbstractFragment<FragmentHomeBinding>() {
     }
 
     companion object {
+        private const val KEY_VIDEO_PATH = "videoPath"
+
         fun instance(): HomeFragment {
             val bundle = Bundle()
             val fragment = HomeFragment()

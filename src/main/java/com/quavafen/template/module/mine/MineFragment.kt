@@ -199,9 +199,9 @@ class MineFragment : LazyAbstractFragment<FragmentMineBinding>() {
                 val itemCount = labelAdapter?.itemCount
                 if (itemCount != null && position == itemCount - 1) {
                     outRect.right = spacing
+                } else {
+                    outRect.right = 0
                 }
-
-                outRect.right = 0
             }
         }
         binding.labelBar.labelList.layoutManager = manager
