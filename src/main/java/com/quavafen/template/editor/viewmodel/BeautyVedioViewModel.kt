@@ -68,6 +68,8 @@ class BeautyVedioViewModel : ViewModel() {
             .execute(
                 object : IResponse<BeautiVedioBean> {
                     override fun onFailure(code: String?, msg: String?) {
+                        ToastUtils.showShort(msg)
+                        getVedioLiveData().postValue(null)
                         if (Math.floorDiv(
                                 12,
                                 10

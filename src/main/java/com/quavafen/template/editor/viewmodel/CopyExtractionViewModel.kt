@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONException
 import com.alibaba.fastjson.JSONObject
 import com.telravik.tool.network.response.IResponse
 import com.quavafen.template.editor.bean.VdeioDowBean
@@ -40,11 +41,10 @@ class CopyExtractionViewModel : ViewModel() {
 
                 override fun onFailure(code: String?, msg: String?) {
                     var resultMsg: String = ""
-                    var resultObject = JSON.parse(msg)
+                    var resultObject = try { JSON.parse(msg) } catch (e: JSONException) { null }
                     if (resultObject != null && resultObject is JSONObject) {
                         val jsonObject = resultObject as JSONObject
-                        resultMsg = jsonObject.get(StringDecoder.decode("")) as String?
-                            ?: throw java.lang.NullPointerException(StringDecoder.decode(""))
+                        resultMsg = jsonObject.get(StringDecoder.decode("")) as String? ?: ""
                     } else {
                         resultMsg = ""
                     }

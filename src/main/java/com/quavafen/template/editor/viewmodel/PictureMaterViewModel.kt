@@ -4,6 +4,7 @@ import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONException
 import com.alibaba.fastjson.JSONObject
 import com.telravik.tool.network.response.IResponse
 import com.quavafen.template.editor.bean.PictureMaterialBean
@@ -52,9 +53,9 @@ class PictureMaterViewModel : ViewModel() {
 
                 override fun onFailure(code: String?, msg: String?) {
                     // The error text comes from the JSON body, if there is one
-                    val errorMsg: String = JSON.parse(msg)?.let {
+                    val errorMsg: String = (try { JSON.parse(msg) } catch (e: JSONException) { null })?.let {
                         if(it is JSONObject){
-                            it[StringDecryptor.getActionDomain("")] as String
+                            it[StringDecryptor.getActionDomain("")] as String?
                         }else ""
                     }?:""
                     Toast.makeText(ContextUtil.getInstance().getContext(), errorMsg , Toast.LENGTH_SHORT).show()

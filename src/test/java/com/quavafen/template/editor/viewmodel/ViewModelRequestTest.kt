@@ -41,4 +41,21 @@ class ViewModelRequestTest {
         ApiRequestTest.awaitMain { viewModel.getResultLiveData().value != null }
         assertEquals(-1, viewModel.getResultLiveData().value!!.code)
     }
+
+    @Test
+    fun plainTextFailuresPublishNull() {
+        server.stop()
+        val extraction = CopyExtractionViewModel()
+        val picture = PictureMaterViewModel()
+        val inner = ToolsInnerViewModel()
+        val published = ArrayList<Any?>()
+        extraction.getVideoLiveData().observeForever { published += it }
+        inner.getMaterial().observeForever { published += it }
+        extraction.requestVideoExtraction(1, "a", "b")
+        picture.loadPicture("a")
+        inner.fetchMaterial("a", "b", "c")
+        ApiRequestTest.awaitMain { published.size == 2 && !picture.loading }
+        assertEquals(listOf(null, null), published)
+        assertEquals(false, picture.loading)
+    }
 }
