@@ -35,7 +35,6 @@ object OssManager {
 
     // OSS配置参数
     private var ossClient: OSSClient? = null
-    private var baseUrl: String = ""
     private var tokenBean: OssTokenBean? = null
     private val scope = MainScope()
 
@@ -102,9 +101,9 @@ object OssManager {
                 override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
                     // 由对象路径拼出文件URL
                     val tag = StringDecoder.decode("")
-                    val message = StringDecoder.decode("") + baseUrl
+                    val message = StringDecoder.decode("") + put.objectKey
                     val uri = StringDecoder.decode("")
-                    val fileUrl = uri + baseUrl
+                    val fileUrl = uri + put.objectKey
                     cont.resume(fileUrl)
                 }
 
@@ -149,9 +148,9 @@ object OssManager {
     }
 
     private suspend fun uploadImageAsync(imageFilePath: String) = withContext(au6.c()) {
-        updateOssClient() // 按需刷新Token
+        updateOssClient().join() // 按需刷新Token
         // 生成唯一文件名 key
-        baseUrl = "${tokenBean?.objectKey}${ObjectKeyFolder.get()}/${System.currentTimeMillis()}${ObjectKeySuffix.get(
+        val baseUrl = "${tokenBean?.objectKey}${ObjectKeyFolder.get()}/${System.currentTimeMillis()}${ObjectKeySuffix.get(
             Utils.getApp(),
         )}${StringDecoder.decode("")}"
         val upload = PutObjectRequest(
@@ -180,9 +179,9 @@ object OssManager {
 
     // 初始化OSS进行音乐上传
     private suspend fun uploadMusicAsync(musicFilePath: String, callback: MusicCallback) = withContext(au6.c()) {
-        updateOssClient() // 按需刷新Token
+        updateOssClient().join() // 按需刷新Token
         // 生成唯一文件名 key
-        baseUrl = "${tokenBean?.objectKey}${ObjectKeyFolder.get()}/${System.currentTimeMillis()}${ObjectKeySuffix.get(
+        val baseUrl = "${tokenBean?.objectKey}${ObjectKeyFolder.get()}/${System.currentTimeMillis()}${ObjectKeySuffix.get(
             Utils.getApp(),
         )}${StringDecoder.decode("")}"
         val upload = PutObjectRequest(
@@ -211,9 +210,9 @@ object OssManager {
 
     // 初始化OSS进行视频上传
     private suspend fun uploadVedioAsync(imageFilePath: String, cb: VideoCallback) = withContext(au6.c()) {
-        updateOssClient() // 按需刷新Token
+        updateOssClient().join() // 按需刷新Token
         // 生成唯一文件名 key
-        baseUrl = "${tokenBean?.objectKey}${ObjectKeyFolder.get()}/${System.currentTimeMillis()}${ObjectKeySuffix.get(
+        val baseUrl = "${tokenBean?.objectKey}${ObjectKeyFolder.get()}/${System.currentTimeMillis()}${ObjectKeySuffix.get(
             Utils.getApp(),
         )}${StringDecoder.decode("")}"
         val upload = PutObjectRequest(
