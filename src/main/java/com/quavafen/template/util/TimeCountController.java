@@ -14,7 +14,7 @@ public class TimeCountController {
 
     private OnTimeCountListener listener;
 
-    private static int state;
+    private int state;
     private boolean running = true;
     private long totalMillis = 60;
     private long remainingMillis = 60;
@@ -112,9 +112,10 @@ public class TimeCountController {
                 tickOnce();
 
             } else if (remainingMillis <= 0) {
-                if (!repeat || remainingMillis >= -intervalMillis) {
+                if (!repeat) {
                     finish();
                 } else {
+                    remainingMillis = totalMillis;
                     tickOnce();
                 }
             }

@@ -41,4 +41,22 @@ class TimeCountControllerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
         assertEquals(listOf("tick 3000", "cancel"), events)
     }
+
+    @Test
+    fun twoControllersCountApart() {
+        val first = TimeCountController(3000, 1000, listener)
+        val second = TimeCountController(2000, 1000, listener)
+        first.start()
+        second.start()
+        assertEquals(listOf("tick 3000", "tick 2000"), events)
+    }
+
+    @Test
+    fun repeatStartsTheCountOver() {
+        val controller = TimeCountController(2000, 1000, listener)
+        controller.setRepeat(true)
+        controller.start()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
+        assertEquals(listOf("tick 2000", "tick 1000", "tick 2000", "tick 1000"), events)
+    }
 }
