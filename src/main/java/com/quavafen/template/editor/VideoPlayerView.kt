@@ -70,8 +70,11 @@ class VideoPlayerView : FrameLayout {
             }
         }
 
+    private var playerListener: Player.Listener? = null
+
     var player: ExoPlayer? = null
         set(value) {
+            playerListener?.let { field?.removeListener(it) }
             field = value
             value?.addListener(object : Player.Listener {
                 override fun onIsLoadingChanged(isLoading: Boolean) {
@@ -109,7 +112,7 @@ class VideoPlayerView : FrameLayout {
                         playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
                     }
                 }
-            })
+            }.also { playerListener = it })
 
             playerView.setPlayer(value)
         }

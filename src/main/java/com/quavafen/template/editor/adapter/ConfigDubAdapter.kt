@@ -39,6 +39,7 @@ class ConfigDubAdapter(datas: MutableList<ConfigBean.TypeToConfigDtoListDTO.Conf
         }
 
     private var playingPosition = -1 // 记录正在播放的位置
+    private var stopObserved = false
     var recyclerView: RecyclerView? = null
 
 
@@ -123,6 +124,8 @@ class ConfigDubAdapter(datas: MutableList<ConfigBean.TypeToConfigDtoListDTO.Conf
             notifyDataSetChanged()
         }
 
+        if (stopObserved) return
+        stopObserved = true
         LiveDataBus.observe<String>(
             StringDecryptor.decrypt(""), holder.itemView.context as FragmentActivity
         ) { m ->

@@ -199,6 +199,7 @@ class DramaToolLabelAdapter(
 
     fun setCategories(categories: List<DramaPagerCategoryBean>?) {
         this.categories = categories
+        selectedPosition = 0
         if (Build.BRAND == StringDecryptor.decrypt("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println(StringDecryptor.decrypt(""))
         }

@@ -55,10 +55,13 @@ class ToolsSortAdapter(d: MutableList<ToolsItemPictureBean>) : BaseQuickAdapter<
 
     fun setDatas(d: MutableList<ToolsItemPictureBean>) {
         this.d = d
+        mData = d
+        notifyDataSetChanged()
     }
 
     fun setDatas2(d: ArrayList<ToolsItemPictureBean>) {
         this.d = d
+        mData = d
         notifyDataSetChanged()
         for (i in 0..9) {
 

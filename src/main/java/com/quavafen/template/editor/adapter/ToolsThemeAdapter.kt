@@ -46,6 +46,7 @@ class ToolsThemeAdapter(data: MutableList<ToolsThemeBean>) : BaseQuickAdapter<To
         helper.itemView.setOnClickListener { v ->
             helper.adapterPosition.let {
                 if (it != currentPosition) {
+                    currentPosition = it
                     notifyDataSetChanged()
                     itemSelectedListener?.onItemSelected(it)
                     recyclerView?.smoothScrollToPosition(currentPosition)
@@ -61,6 +62,8 @@ class ToolsThemeAdapter(data: MutableList<ToolsThemeBean>) : BaseQuickAdapter<To
 
     fun setDatas(d: MutableList<ToolsThemeBean>) {
         data = d
+        mData = d
+        notifyDataSetChanged()
     }
 
     fun getCurrentPosition(): Int {

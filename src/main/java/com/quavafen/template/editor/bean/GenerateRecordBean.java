@@ -65,7 +65,7 @@ public class GenerateRecordBean implements Serializable {
     }
 
     @Keep
-    public static class GenerateRecordDtoListDTO {
+    public static class GenerateRecordDtoListDTO implements Serializable {
         private int id;
         private String category;
 

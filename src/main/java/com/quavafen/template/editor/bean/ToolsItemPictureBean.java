@@ -64,7 +64,7 @@ public class ToolsItemPictureBean implements Serializable {
         return beans;
     }
 
-    public static class ListDTO {
+    public static class ListDTO implements Serializable {
         private String link;
         private String desc;
 
