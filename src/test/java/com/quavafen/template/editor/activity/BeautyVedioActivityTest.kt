@@ -145,7 +145,7 @@ class BeautyVedioActivityTest {
     @Test
     fun withAdsSwitchedOffTheConfirmSubmitsAtOnce() {
         val screen = openByRoute()
-        RuntimeEnvironment.getApplication().getSharedPreferences("ad_switch", 0).edit().putBoolean("switch_on", false).commit()
+        switchAdsOff()
         screen.binding.loadingView.visibility = View.VISIBLE
         val sent = posts()
         screen.loadResultPageAd(screen, 6)

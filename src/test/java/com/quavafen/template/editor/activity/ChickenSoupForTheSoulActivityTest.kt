@@ -131,7 +131,7 @@ class ChickenSoupForTheSoulActivityTest {
     @Test
     fun generateWithAdsSwitchedOffSubmitsAtOnce() {
         val activity = open("k")
-        RuntimeEnvironment.getApplication().getSharedPreferences("ad_switch", 0).edit().putBoolean("switch_on", false).commit()
+        switchAdsOff()
         activity.binding.loadingView.visibility = View.VISIBLE
         val sent = server.received().size
         activity.loadResultPageAd(activity)

@@ -26,7 +26,7 @@ class ToolsConfigActivityTest {
         ARouter.init(app)
         PAISdk.init(app, "", PAISdkConfig.Builder().debug(true).build())
         val activity = Robolectric.buildActivity(ToolsConfigActivity::class.java).setup().get()
-        app.getSharedPreferences("ad_switch", 0).edit().putBoolean("switch_on", false).commit()
+        switchAdsOff()
         activity.binding.loadingView.visibility = View.VISIBLE
         activity.loadResultPageAd(activity)
         assertEquals(View.GONE, activity.binding.loadingView.visibility)

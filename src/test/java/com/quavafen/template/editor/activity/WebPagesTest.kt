@@ -108,8 +108,7 @@ class WebPagesTest {
 
     @Test
     fun withAdsSwitchedOffAnEmptyMessageIsAnsweredAtOnce() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("ad_switch", 0).edit()
-            .putBoolean("switch_on", false).commit()
+        switchAdsOff()
         assertEquals("You wrote: (nothing)", sendMessage(""))
     }
 

@@ -84,7 +84,7 @@ class WordingDetailActivityTest {
     @Test
     fun withAdsSwitchedOffTheConfirmedTypeMakesThePicture() {
         val activity = Robolectric.buildActivity(WordingDetailActivity::class.java).setup().get()
-        activity.getSharedPreferences("ad_switch", 0).edit().putBoolean("switch_on", false).commit()
+        switchAdsOff()
         activity.binding.layoutLoading.visibility = View.VISIBLE
         activity.loadResultPageAd(activity)
         assertEquals(View.GONE, activity.binding.layoutLoading.visibility)
