@@ -83,7 +83,7 @@ class StartMain {
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: shadowOf(caller).nextStartedActivity
         if (next != null) {
             reported { callerController.pause().stop() } // the caller goes to the back, as on a device
-            reported { screen = open(next) }
+            screen = open(next)
         }
         return screen
     }
@@ -100,17 +100,23 @@ class StartMain {
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
+    /** Built as setup() does; what its creation throws is reported and the screen is still shown. */
     @Suppress("UNCHECKED_CAST")
     private fun open(intent: Intent): Activity {
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        val controller = Robolectric.buildActivity(cls, intent)
+        reported { controller.create() }
+        reported { controller.start().postCreate(null).resume().visible() }
+        return controller.get()
     }
 
-    /** Calls the class's own static (or companion) start(...): the caller for a Context, defaults for the rest. */
+    /** Calls the class's own static (or companion) start(...): the caller for a Context, defaults for the rest.
+     *  A screen without one is opened with a plain explicit Intent. */
     private fun callStart(cls: Class<*>, host: Activity) {
-        val companion = cls.declaredFields.firstOrNull { it.name == "Companion" && Modifier.isStatic(it.modifiers) }?.get(null)
+        val companion = cls.declaredFields.firstOrNull { it.name == "Companion" && Modifier.isStatic(it.modifiers) && Modifier.isPublic(it.modifiers) }?.get(null)
         val owner = companion?.javaClass ?: cls
-        val method: Method = owner.methods.first { it.name == "start" && it.parameterTypes.firstOrNull()?.isAssignableFrom(host.javaClass) == true }
+        val method: Method = owner.methods.firstOrNull { it.name == "start" && it.parameterTypes.firstOrNull()?.isAssignableFrom(host.javaClass) == true }
+            ?: return host.startActivity(Intent(host, cls))
         val args = method.parameterTypes.map { type ->
             when {
                 type.isAssignableFrom(host.javaClass) -> host
