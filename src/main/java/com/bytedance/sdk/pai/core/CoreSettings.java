@@ -23,7 +23,7 @@ public class CoreSettings {
         privacyController = controller;
     }
 
-    public static IPAIPrivacyController getInstance() {
+    public static IPAIPrivacyController getPrivacyController() {
         IPAIPrivacyController controller = privacyController;
         return controller != null ? controller : DEFAULT_CONTROLLER;
     }

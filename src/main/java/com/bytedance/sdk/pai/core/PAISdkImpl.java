@@ -22,7 +22,7 @@ public class PAISdkImpl implements ISdkBridge {
      * initialisation.
      */
     public static PAISdkImpl getInstance() {
-        return InstanceHolder.getInstance2();
+        return InstanceHolder.getInstance();
     }
 
     @Override
@@ -48,7 +48,7 @@ public class PAISdkImpl implements ISdkBridge {
     public static class InstanceHolder {
         private static final PAISdkImpl INSTANCE = new PAISdkImpl();
 
-        public static PAISdkImpl getInstance2() {
+        public static PAISdkImpl getInstance() {
             return INSTANCE;
         }
     }

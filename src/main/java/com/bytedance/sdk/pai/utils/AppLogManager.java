@@ -31,14 +31,14 @@ public class AppLogManager {
         // still runs with whatever was already set.
         try {
             config.setMigrateEnabled(InternalSettingsUtils.isApplogMigrateEnabled(sdkConfig));
-            config.setMacEnabled(CoreSettings.getInstance().isCanUseMac());
-            config.setPhoneStateEnabled(CoreSettings.getInstance().isCanUsePhoneState());
-            config.setOaidEnabled(CoreSettings.getInstance().isCanUseOAID());
-            config.setAndroidIdEnabled(CoreSettings.getInstance().isCanUseAndroidId());
-            config.setIccIdEnabled(CoreSettings.getInstance().isCanUseICCID());
-            config.setSerialNumberEnabled(CoreSettings.getInstance().isCanUseSerialNumber());
-            config.setGaidEnabled(CoreSettings.getInstance().isCanUseGAID());
-            config.setOperatorInfoEnabled(CoreSettings.getInstance().isCanUseOperatorInfo());
+            config.setMacEnabled(CoreSettings.getPrivacyController().isCanUseMac());
+            config.setPhoneStateEnabled(CoreSettings.getPrivacyController().isCanUsePhoneState());
+            config.setOaidEnabled(CoreSettings.getPrivacyController().isCanUseOAID());
+            config.setAndroidIdEnabled(CoreSettings.getPrivacyController().isCanUseAndroidId());
+            config.setIccIdEnabled(CoreSettings.getPrivacyController().isCanUseICCID());
+            config.setSerialNumberEnabled(CoreSettings.getPrivacyController().isCanUseSerialNumber());
+            config.setGaidEnabled(CoreSettings.getPrivacyController().isCanUseGAID());
+            config.setOperatorInfoEnabled(CoreSettings.getPrivacyController().isCanUseOperatorInfo());
         } catch (Throwable e) {
             PaiLogger.error("AppLogManager", "Please use the recommended AppLog version: 6.12.0+");
             e.printStackTrace();

@@ -17,11 +17,11 @@ public class DeviceIdManager {
     private static String deviceId = KeyValueStore.of("paisdk_device").getString("did", null);
     private static String oaidCache = KeyValueStore.of("paisdk_device").getString("oaid", null);
 
-    public static String getAndroidId2() {
+    public static String getAndroidId() {
         // When the SDK may not read the Android ID itself, the value supplied through CoreSettings
         // is returned instead.
-        if (!CoreSettings.getInstance().isCanUseAndroidId()) {
-            return CoreSettings.getInstance().getAndroidId();
+        if (!CoreSettings.getPrivacyController().isCanUseAndroidId()) {
+            return CoreSettings.getPrivacyController().getAndroidId();
         }
         return DeviceInfoUtils.getAndroidId();
 
@@ -39,7 +39,7 @@ public class DeviceIdManager {
         return DeviceInfoUtils.getOperatorName();
     }
 
-    public static String getDid2() {
+    public static String getDid() {
         return AppLogManager.getAppLog().getDid();
     }
 
@@ -50,7 +50,7 @@ public class DeviceIdManager {
      */
     public static String getDeviceIdentifier() {
         if (TextUtils.isEmpty(deviceIdentifier)) {
-            String androidId = getAndroidId2();
+            String androidId = getAndroidId();
             if (!TextUtils.isEmpty(androidId)) deviceIdentifier = "ouid_" + androidId;
         }
         if (TextUtils.isEmpty(deviceIdentifier)) {

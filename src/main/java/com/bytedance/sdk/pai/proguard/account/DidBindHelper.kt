@@ -53,14 +53,14 @@ object DidBindHelper {
             return
         }
 
-        val bdDid = DeviceIdManager.getDid2()
+        val bdDid = DeviceIdManager.getDid()
         if (bdDid.isNullOrEmpty()) {
             PaiLogger.error("DidBindHelper", "bind did return by bddid null")
             return
         }
 
         // Skips when the stored did equals the current one.
-        if (!cachedDid.isNullOrEmpty() && cachedDid == DeviceIdManager.getDid2()) {
+        if (!cachedDid.isNullOrEmpty() && cachedDid == DeviceIdManager.getDid()) {
             PaiLogger.error("DidBindHelper", "bind did return by bddid bind")
             return
         }
@@ -88,7 +88,7 @@ object DidBindHelper {
                     PaiLogger.error("DidBindHelper", "bind did: ${response?.body}")
                     // Written only on a response. A failure leaves the store unchanged, so a later
                     // call tries again.
-                    bindStore.putString("did", DeviceIdManager.getDid2())
+                    bindStore.putString("did", DeviceIdManager.getDid())
                 }
             })
     }

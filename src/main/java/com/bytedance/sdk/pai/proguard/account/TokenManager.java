@@ -287,7 +287,7 @@ public class TokenManager {
 
   private void retryOnDidError(String ouid, PAIError error, IPAIService.IPAICallback<PAIUser> callback) {
     PaiLogger.info("TokenHelper", "retryByErrCode11");
-    String did = DeviceIdManager.getDid2();
+    String did = DeviceIdManager.getDid();
     if (TextUtils.isEmpty(did)) {
       // did为空
       if (DeviceIdState.getInstance().fetched) {
@@ -302,7 +302,7 @@ public class TokenManager {
           public void onEvent(BaseEvent event) {
             if (event instanceof BEBDDidCome) {
               EventBus.getInstance().unregister(this);
-              if (TextUtils.isEmpty(DeviceIdManager.getDid2())) {
+              if (TextUtils.isEmpty(DeviceIdManager.getDid())) {
                 notifyListeners(false, null);
                 if (callback != null) callback.onError(error);
               } else {
