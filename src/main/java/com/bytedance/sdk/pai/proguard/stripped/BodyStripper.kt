@@ -2,13 +2,13 @@
 
 package com.bytedance.sdk.pai.proguard.stripped
 
-import okhttp3.Response as HttpResponse
+import okhttp3.Response
 
 /**
  * Replaces the body with one that keeps only the original media type and content length, so the
  * result can report them but not be read.
  */
-fun HttpResponse.stripBody(): HttpResponse {
+fun Response.stripBody(): Response {
     val originBody = body!!
     return newBuilder().body(StrippedResponseBody(originBody.contentType(), originBody.contentLength()))
         .build()

@@ -1,8 +1,8 @@
 package com.bytedance.sdk.pai.proguard.stripped
 
-import okio.Source as BodyInfo
-import okio.Buffer as Buffer2
+import okio.Buffer
 import okio.BufferedSource
+import okio.Source
 import okio.buffer
 import okio.Timeout
 import okhttp3.MediaType
@@ -12,7 +12,7 @@ import okhttp3.ResponseBody
  * Body that carries only metadata. Any attempt to read its content throws.
  */
 internal class StrippedResponseBody(private val mediaType: MediaType?, private val contentLength:Long) :
-    ResponseBody(), BodyInfo {
+    ResponseBody(), Source {
 
     /**
      * Each access returns a new buffered source over this body.
@@ -28,7 +28,7 @@ internal class StrippedResponseBody(private val mediaType: MediaType?, private v
     /**
      * Every read throws, so a caller fails on its first read, not at end of stream.
      */
-    override fun read(sink: Buffer2, byteCount: Long): Long {
+    override fun read(sink: Buffer, byteCount: Long): Long {
         throw IllegalStateException(
             "Unreadable ResponseBody! These Response objects have bodies that are stripped:\n" +
                     " * Response.cacheResponse\n" +
