@@ -151,7 +151,8 @@ public class AigcApi {
         // An illegal config is rejected with error -7 before any request or invoke report is sent.
         if (req.config.isParamIllegal()) {
             if (listener != null) {
-                listener.onError(PAIError.build(-7, PAIError.msg(-7)));
+                listener.onError(PAIError.build(PAIError.ERR_CLIENT_ORIGIN_IMAGE_WIDTH_HEIGHT_ILLEGAL,
+                        PAIError.msg(PAIError.ERR_CLIENT_ORIGIN_IMAGE_WIDTH_HEIGHT_ILLEGAL)));
             }
             return;
         }
@@ -247,7 +248,7 @@ public class AigcApi {
                             listener.onEvent(model, new PAIOthers().setRequestId(wrapper.getRequestId()));
                             PaiLogger.debug("AIGCApi", new Gson().toJson(model));
                         } catch (JSONException e) {
-                            listener.onFailure(PAIError.build(-2, PAIError.msg(-2)));
+                            listener.onFailure(PAIError.build(PAIError.ERR_CLIENT_PARSE_ERR, PAIError.msg(PAIError.ERR_CLIENT_PARSE_ERR)));
                         }
                     }
                 }
@@ -311,7 +312,7 @@ public class AigcApi {
                 }
 
                 private static void notifyFailure(Map<String, String> streamExtras, IPAIService.IPAIChatCompletionsCallback listener) {
-                    PAIError error = PAIError.build(-4, PAIError.msg(-4));
+                    PAIError error = PAIError.build(PAIError.ERR_CLIENT_NET_NOT_AVAILABLE, PAIError.msg(PAIError.ERR_CLIENT_NET_NOT_AVAILABLE));
                     // The log id comes from onOpen. If the connection failed before onOpen ran,
                     // the map has no entry and the request id is null.
                     error.requestId = streamExtras.get("X-Tt-Logid");
@@ -356,7 +357,7 @@ public class AigcApi {
                     } else {
                         // Reached for an empty event or for one whose decryption returned null.
                         // This branch does not close the stream, so later events can still arrive.
-                        listener.onFailure(PAIError.build(-2, "流式数据解密失败"));
+                        listener.onFailure(PAIError.build(PAIError.ERR_CLIENT_PARSE_ERR, "流式数据解密失败"));
                     }
                 }
             });
