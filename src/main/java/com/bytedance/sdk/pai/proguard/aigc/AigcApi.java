@@ -35,7 +35,6 @@ import java.util.Iterator;
 import java.util.Map;
 
 import okhttp3.FormBody;
-import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.sse.EventSource;
@@ -160,8 +159,8 @@ public class AigcApi {
         // The invoke is reported before the request is sent, so it is counted even if the request
         // then fails.
         AigcEvents.reportApiInvoke(url);
-        HttpRequestBuilder builder = ((HttpRequestBuilder) HttpClient.newRequest()
-                .url(url))
+        HttpRequestBuilder builder = HttpClient.newRequest()
+                .url(url)
                 .params(buildHeaders())
                 .param("prompt", req.prompt);
         // Each config param is sent in string form. A key whose value cannot be read is skipped
@@ -208,8 +207,8 @@ public class AigcApi {
         // Only an explicit TRUE selects streaming; null and false both take the single-request
         // path.
         if (!Boolean.TRUE.equals(req.config.getStream())) {
-            HttpRequestBuilder builder = ((HttpRequestBuilder) HttpClient.newRequest()
-                    .url(url))
+            HttpRequestBuilder builder = HttpClient.newRequest()
+                    .url(url)
                     .params(buildHeaders())
                     .param("messages", new GsonBuilder().create().toJson(req.messages));
             Iterator<String> keyIterator = req.config.getParams().keys();
@@ -254,8 +253,6 @@ public class AigcApi {
                 }
             });
         } else {
-            String contentType = "application/json;charset=utf-8";
-            MediaType.parse(contentType);
             Map<String, String> p = buildHeaders();
             // Common params, messages and config params share one map, so a config param with the
             // key "messages" replaces the serialized messages.
@@ -370,8 +367,8 @@ public class AigcApi {
             final IPAIService.IPAICallback<PAIText2ImageStyleListModel> listener
     ) {
         String url = ApiUrls.getStyleListUrl();
-        HttpRequestBuilder builder = ((HttpRequestBuilder) HttpClient.newRequest()
-                .url(url))
+        HttpRequestBuilder builder = HttpClient.newRequest()
+                .url(url)
                 .params(buildHeaders())
                 .param("page_size", req.getPageSize().toString())
                 .param("page", req.getPage().toString());
@@ -408,8 +405,8 @@ public class AigcApi {
     public static void requestStyleDetail(
             PAIText2ImageStyleDetailReq req, final IPAIService.IPAICallback<PAIText2ImageStyleDetailModel> listener) {
         String url = ApiUrls.getStyleDetailUrl();
-        HttpRequestBuilder builder = ((HttpRequestBuilder) HttpClient.newRequest()
-                .url(url))
+        HttpRequestBuilder builder = HttpClient.newRequest()
+                .url(url)
                 .params(buildHeaders())
                 .param("style", req.getStyle());
         builder.enqueue(new Callback<String>() {

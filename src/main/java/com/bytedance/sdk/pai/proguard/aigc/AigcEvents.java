@@ -6,7 +6,6 @@ import android.os.SystemClock;
 import com.bytedance.sdk.pai.model.PAIAdType;
 import com.bytedance.sdk.pai.proguard.call.HttpCall;
 import com.bytedance.sdk.pai.proguard.call.HttpResult;
-import com.bytedance.sdk.pai.proguard.request.HttpRequestBuilder;
 import com.bytedance.sdk.pai.proguard.endpoints.ApiUrls;
 import com.bytedance.sdk.pai.proguard.executor.ExecutorManager;
 import com.bytedance.sdk.pai.proguard.executor.PriorityTask;
@@ -105,8 +104,8 @@ public class AigcEvents {
      */
     public static void reportEvent(String eventName, JSONObject paramsJson) {
         String url = ApiUrls.getActionReportUrl();
-        ((HttpRequestBuilder) HttpClient.newRequest()
-                .url(url))
+        HttpClient.newRequest()
+                .url(url)
                 .params(buildHeaders())
                 .param("action", eventName)
                 .param("params", paramsJson.toString())
