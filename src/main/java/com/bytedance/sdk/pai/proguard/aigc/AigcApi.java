@@ -161,7 +161,7 @@ public class AigcApi {
         AigcEvents.reportApiInvoke(url);
         HttpRequestBuilder builder = HttpClient.newRequest()
                 .url(url)
-                .params(buildHeaders())
+                .params(commonParams())
                 .param("prompt", req.prompt);
         // Each config param is sent in string form. A key whose value cannot be read is skipped
         // silently.
@@ -209,7 +209,7 @@ public class AigcApi {
         if (!Boolean.TRUE.equals(req.config.getStream())) {
             HttpRequestBuilder builder = HttpClient.newRequest()
                     .url(url)
-                    .params(buildHeaders())
+                    .params(commonParams())
                     .param("messages", new GsonBuilder().create().toJson(req.messages));
             Iterator<String> keyIterator = req.config.getParams().keys();
             while (keyIterator.hasNext()) {
@@ -253,7 +253,7 @@ public class AigcApi {
                 }
             });
         } else {
-            Map<String, String> p = buildHeaders();
+            Map<String, String> p = commonParams();
             // Common params, messages and config params share one map, so a config param with the
             // key "messages" replaces the serialized messages.
             p.put("messages", new GsonBuilder().create().toJson(req.messages));
@@ -317,8 +317,8 @@ public class AigcApi {
                 }
 
                 @Override
-                public void onEvent(EventSource session, String event, String id, String data) {
-                    super.onEvent(session, event, id, data);
+                public void onEvent(EventSource session, String id, String type, String data) {
+                    super.onEvent(session, id, type, data);
                     String salt = streamExtras.get("X-Salt");
                     // Events are encrypted when the server sent a salt header.
                     if (salt != null && !salt.isEmpty()) {
@@ -369,7 +369,7 @@ public class AigcApi {
         String url = ApiUrls.getStyleListUrl();
         HttpRequestBuilder builder = HttpClient.newRequest()
                 .url(url)
-                .params(buildHeaders())
+                .params(commonParams())
                 .param("page_size", req.getPageSize().toString())
                 .param("page", req.getPage().toString());
         // extra is sent only when it is set.
@@ -407,7 +407,7 @@ public class AigcApi {
         String url = ApiUrls.getStyleDetailUrl();
         HttpRequestBuilder builder = HttpClient.newRequest()
                 .url(url)
-                .params(buildHeaders())
+                .params(commonParams())
                 .param("style", req.getStyle());
         builder.enqueue(new Callback<String>() {
             @Override
@@ -436,9 +436,9 @@ public class AigcApi {
     }
 
     /**
-     * Despite the name, these common params are added as request params, not HTTP headers.
+     * The common params are added as request params, not HTTP headers.
      */
-    private static Map<String, String> buildHeaders() {
+    private static Map<String, String> commonParams() {
         return HttpClient.getCommonParams();
     }
 }

@@ -106,7 +106,7 @@ public class AigcEvents {
         String url = ApiUrls.getActionReportUrl();
         HttpClient.newRequest()
                 .url(url)
-                .params(buildHeaders())
+                .params(commonParams())
                 .param("action", eventName)
                 .param("params", paramsJson.toString())
                 .enqueue(new Callback<String>() {
@@ -120,7 +120,7 @@ public class AigcEvents {
                 });
     }
 
-    private static Map<String, String> buildHeaders() {
+    private static Map<String, String> commonParams() {
         return HttpClient.getCommonParams();
     }
 }
