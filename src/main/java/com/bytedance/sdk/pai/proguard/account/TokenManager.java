@@ -231,19 +231,19 @@ public class TokenManager {
         saveToken(data);
 
         // 保存绑定用户信息
-        setNeedBindUser(TokenManager.this, data.getTokenInfo().isBindRequired());
+        needBindUser = data.getTokenInfo().isBindRequired();
         tokenReady.set(true);
 
         // Degrade is pending from a code 11 failure and only takes effect, and is persisted for
         // the next init, after a later success.
-        if (isPendingDegrade(TokenManager.this)) {
-          setPendingDegrade(TokenManager.this, false);
-          setDegraded(TokenManager.this, true);
-          getStore(TokenManager.this).putBoolean("degrade", true);
+        if (pendingDegrade) {
+          pendingDegrade = false;
+          degraded = true;
+          store.putBoolean("degrade", true);
         }
 
         // The did is bound only when the account check fails.
-        if (!checkAccount(TokenManager.this)) {
+        if (!isAccountValid()) {
           DidBindHelper.bindDid();
         }
 
@@ -252,9 +252,9 @@ public class TokenManager {
 
         // 回调获取token结果
         PAIUser user = new PAIUser();
-        user.userId = getUid(TokenManager.this);
-        user.ouid = getOuid(TokenManager.this);
-        user.loginType = getLoginType(TokenManager.this);
+        user.userId = uid;
+        user.ouid = TokenManager.this.ouid;
+        user.loginType = loginType;
         timedCallback.onSuccess(user, new PAIOthers().setRequestId(data.getRequestId()));
 
         BETokenUpdate.build().sendOnThread();
@@ -264,16 +264,16 @@ public class TokenManager {
       public void onFailure(@NonNull PAIError error, @Nullable TokenResponse data) {
         PaiLogger.info("TokenHelper", "token failure: " + error);
         // One retry on code 5; this callback gets the retry's result. A second code 5 fails normally.
-        if (error.code == 5 && getRetryCount(TokenManager.this) < 1) {
-          incrementRetry(TokenManager.this);
+        if (error.code == 5 && retryCount < 1) {
+          retryCount++;
           fetchToken(ouid, callback);
         } else if (error.code == 11) {
           if (HttpClient.getInstance().getAccountChecker() != null) {
             HttpClient.getInstance().getAccountChecker().invalidate();
           }
-          setSendDid(TokenManager.this, false);
-          setPendingDegrade(TokenManager.this, true);
-          triggerRetry(TokenManager.this, ouid, error, callback);
+          sendSdkDid = false;
+          pendingDegrade = true;
+          retryOnDidError(ouid, error, callback);
         } else {
           // 通知初始化失败
           notifyListeners(false, error);
@@ -355,72 +355,5 @@ public class TokenManager {
     store.putString("did", response.getDid());
     store.putBoolean("rs", refreshSwitch);
     store.putBoolean("has_bind", hasBind);
-  }
-
-
-  /**
-   * Static accessors let the anonymous API callback in fetchToken reach instance state.
-   */
-  public static KeyValueStore getStore(TokenManager m) {
-    return m.store;
-  }
-
-  public static boolean checkAccount(TokenManager m) {
-    return m.isAccountValid();
-  }
-
-  public static String getUid(TokenManager m) {
-    return m.uid;
-  }
-
-  public static String getOuid(TokenManager m) {
-    return m.ouid;
-  }
-
-  public static String getLoginType(TokenManager m) {
-    return m.loginType;
-  }
-
-  public static int getRetryCount(TokenManager m) {
-    return m.retryCount;
-  }
-
-  /**
-   * Returns the count before incrementing.
-   */
-  public static int incrementRetry(TokenManager m) {
-    return m.retryCount++;
-  }
-
-  public static void triggerRetry(TokenManager m, String ouid, PAIError error, IPAIService.IPAICallback<PAIUser> callback) {
-    m.retryOnDidError(ouid, error, callback);
-  }
-
-  public static boolean isPendingDegrade(TokenManager m) {
-    return m.pendingDegrade;
-  }
-
-  public static boolean setPendingDegrade(TokenManager m, boolean pendingDegrade) {
-    m.pendingDegrade = pendingDegrade;
-    return pendingDegrade;
-  }
-
-  public static boolean setDegraded(TokenManager m, boolean degraded) {
-    m.degraded = degraded;
-    return degraded;
-  }
-
-  public static boolean setSendDid(TokenManager m, boolean sendSdkDid) {
-    m.sendSdkDid = sendSdkDid;
-    return sendSdkDid;
-  }
-
-  public static boolean setNeedBindUser(TokenManager m, boolean needBindUser) {
-    m.needBindUser = needBindUser;
-    return needBindUser;
-  }
-
-  public static void notifyResult(TokenManager m, boolean success, PAIError error) {
-    m.notifyListeners(success, error);
   }
 }
