@@ -95,17 +95,15 @@ public class ApmHelper {
             // Privacy flags are synced before the monitor starts.
             PrivacyFlags.setCanUseOAID(privacyController.isCanUseOAID());
 
-                           MonitorCrash.Config config = MonitorCrash.Config.sdk("YOUR_APM_APP_ID")
-                                                           .token("YOUR_APM_TOKEN")
-                                                           .versionCode(1010L)
-                                                           .versionName("1.0.1.0")
-                                                           .keyWords(keywords)
-                                                           .soList(soLibs)
-                                                           .build();
+            MonitorCrash.Config config = MonitorCrash.Config.sdk("YOUR_APM_APP_ID")
+                    .token("YOUR_APM_TOKEN")
+                    .versionCode(1010L)
+                    .versionName("1.0.1.0")
+                    .keyWords(keywords)
+                    .soList(soLibs)
+                    .build();
 
             crashMonitor = MonitorCrash.init(AppContextProvider.getContext(), config);
-
-
 
             // Runs for every crash report, so tags and user data reflect the current settings at
             // report time rather than at init.
@@ -137,7 +135,4 @@ public class ApmHelper {
             PaiLogger.info("APMHelper", "apm init error, check ignore", e);
         }
     }
-
-
-
 }
