@@ -44,8 +44,7 @@ public class ExecutorFactory {
     public static ScheduledExecutorService createDelayExecutor() {
         // One MIN_PRIORITY thread runs all delayed tasks, so a long task holds back every later
         // one.
-        final ScheduledExecutorService scheduledExecutorService = Executors.newSingleThreadScheduledExecutor(
+        return Executors.newSingleThreadScheduledExecutor(
                 new NamedThreadFactory(1, "paisdk-delay-thread-"));
-        return scheduledExecutorService;
     }
 }
