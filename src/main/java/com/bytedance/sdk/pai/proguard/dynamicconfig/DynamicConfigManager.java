@@ -67,8 +67,8 @@ public class DynamicConfigManager {
     /**
      * The second argument is used as an asset path, and the load result is discarded.
      */
-    public void loadConfig(Context context, @NonNull final String ad_init_raw_data) {
-        ConfigLoader.loadConfig(context, ad_init_raw_data);
+    public void loadConfig(Context context, @NonNull final String assetPath) {
+        ConfigLoader.loadConfig(context, assetPath);
     }
 
     public void setConfig(DynamicModel dynamicModel) {
