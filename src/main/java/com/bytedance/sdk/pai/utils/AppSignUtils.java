@@ -45,7 +45,7 @@ public class AppSignUtils {
             }
             // Below API 28, GET_SIGNATURES is used. From 28 on, the signing certificate history is
             // used instead.
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 final PackageInfo packageInfo = pkgManager.getPackageInfo(AppInfo.getPackageName(), PackageManager.GET_SIGNATURES);
                 return packageInfo.signatures;
             } else {

@@ -41,7 +41,7 @@ public class DeviceInfoUtils {
     @SuppressLint({"HardwareIds", "MissingPermission"})
     public static String getSerialNumber() {
         try {
-            return Build.VERSION.SDK_INT >= 26 ? Build.getSerial() : Build.SERIAL;
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? Build.getSerial() : Build.SERIAL;
         } catch (Throwable e) {
             return Build.UNKNOWN;
         }

@@ -26,25 +26,25 @@ public class ExecutorFactory {
         // past the core size and the 5-second keep-alive reclaims no threads.
         return new ThreadPoolExecutor(defaultPoolSize, defaultPoolSize,
                 5L, TimeUnit.SECONDS,
-                defaultQueue, new NamedThreadFactory(5, "paisdk-default-thread-"));
+                defaultQueue, new NamedThreadFactory(Thread.NORM_PRIORITY, "paisdk-default-thread-"));
     }
 
     public static ThreadPoolExecutor createApiExecutor() {
         return new ThreadPoolExecutor(apiPoolSize, apiPoolSize,
                 5L, TimeUnit.SECONDS,
-                apiLogQueue, new NamedThreadFactory(5, "paisdk-api-thread-"));
+                apiLogQueue, new NamedThreadFactory(Thread.NORM_PRIORITY, "paisdk-api-thread-"));
     }
 
     public static ThreadPoolExecutor createLogExecutor() {
         return new ThreadPoolExecutor(logPoolSize, logPoolSize,
                 5L, TimeUnit.SECONDS,
-                apiLogQueue, new NamedThreadFactory(5, "paisdk-log-thread-"));
+                apiLogQueue, new NamedThreadFactory(Thread.NORM_PRIORITY, "paisdk-log-thread-"));
     }
 
     public static ScheduledExecutorService createDelayExecutor() {
         // One MIN_PRIORITY thread runs all delayed tasks, so a long task holds back every later
         // one.
         return Executors.newSingleThreadScheduledExecutor(
-                new NamedThreadFactory(1, "paisdk-delay-thread-"));
+                new NamedThreadFactory(Thread.MIN_PRIORITY, "paisdk-delay-thread-"));
     }
 }

@@ -35,7 +35,7 @@ public class NamedThreadFactory implements ThreadFactory {
         }//保证线程不是守护线程
         // Priority 1 maps to the minimum; otherwise a thread inheriting a non-normal priority gets
         // 5 - 2 = 3 and one inheriting normal stays at 5.
-        if (this.priority == 1) {
+        if (this.priority == Thread.MIN_PRIORITY) {
             t.setPriority(Thread.MIN_PRIORITY);
         } else if (t.getPriority() != Thread.NORM_PRIORITY) {
             t.setPriority(Thread.NORM_PRIORITY - 2);
