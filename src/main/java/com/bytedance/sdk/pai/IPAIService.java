@@ -22,7 +22,7 @@ public interface IPAIService {
 
     String getDeviceId();
 
-    void onCustomAdShow(PAIAdType adType, String adId);
+    void onCustomAdShow(PAIAdType adType, String ecpm);
 
     void onCustomAdClose(PAIAdType adType);
 

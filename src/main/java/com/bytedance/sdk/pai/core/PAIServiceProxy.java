@@ -24,10 +24,10 @@ public class PAIServiceProxy implements IPAIService {
     }
 
     @Override
-    public void onCustomAdShow(PAIAdType adType, String adId) {
-        // Starts an ad display report keyed by type and id. Pair it with onCustomAdClose for the
-        // same type.
-        AigcEvents.reportAdShowStart(adType, adId);
+    public void onCustomAdShow(PAIAdType adType, String ecpm) {
+        // Starts an ad display report for the type, carrying the ad's ecpm. Pair it with
+        // onCustomAdClose for the same type.
+        AigcEvents.reportAdShowStart(adType, ecpm);
     }
 
     @Override
