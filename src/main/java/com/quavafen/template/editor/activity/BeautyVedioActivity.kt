@@ -89,7 +89,7 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
     private val threshold = 100f // 滑动距离阈值
     var categoryIndex = 0
     var pageIndex = 0
-    var counter = 0
+    var titleItemId = 0
     var member = true      // 是否会员
     var swipeCount = 0  // 滑动次数
     var selectedItemId = 0
@@ -438,8 +438,8 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
                 if (TextUtils.isEmpty(videoUrl)) {
                     ToastUtils.showShort(StringDecryptor.decrypt(""))
                 } else {
-                    SYSDiaLogUtils.showImageDialog(this@BeautyVedioActivity) { isPhoto, isVideo ->
-                        if (isPhoto) {
+                    SYSDiaLogUtils.showImageDialog(this@BeautyVedioActivity) { confirmed, _ ->
+                        if (confirmed) {
                             if (VideoPlayerMgr.isPlaying()) {
                                 VideoPlayerMgr.stop()
                             }
@@ -465,8 +465,8 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
                             "",
                             StringDecryptor.decrypt(""),
                             StringDecryptor.decrypt("")
-                        ) { isPhoto, isVideo ->
-                            if (isPhoto) {
+                        ) { confirmed, cancelled ->
+                            if (confirmed) {
                                 if (VideoPlayerMgr.isPlaying()) {
                                     VideoPlayerMgr.stop()
                                 }
@@ -474,7 +474,7 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
                                     StringDecryptor.decrypt(""), StringDecryptor.decrypt("")
                                 )
                                 finish()
-                            } else if (isVideo) {
+                            } else if (cancelled) {
                                 if (VideoPlayerMgr.isPlaying()) {
                                     VideoPlayerMgr.stop()
                                 }
@@ -571,7 +571,7 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
         if (type == 0) {
             titleConfigList.forEach { config ->
                 if (config.title.contains(StringDecryptor.decrypt(""))) {
-                    counter = config.itemId
+                    titleItemId = config.itemId
                 }
             }
             tvSuiJi.setBackgroundResource(R.drawable.bg_config_video_bg_musci_btn_not)
@@ -581,7 +581,7 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
         } else {
             titleConfigList.forEach { config ->
                 if (config.title.contains(StringDecryptor.decrypt(""))) {
-                    counter = config.itemId
+                    titleItemId = config.itemId
                 }
             }
             tvSuiJi.setBackgroundResource(R.drawable.bg_config_video_bg_musci_btn_sel)
@@ -604,12 +604,12 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
     }
 
     fun setupPlayer(records: ArrayList<RecordsDTO>) {
-        var jastM: Any? = null
+        var detail: Any? = null
         if(recordList.isNotEmpty()){
-            jastM= JSON.parse(recordList[pageIndex].detailConfig)
+            detail = JSON.parse(recordList[pageIndex].detailConfig)
         }
-        if (jastM is JSONObject) {
-            videoUrl = jastM.get(StringDecryptor.decrypt("")) as String
+        if (detail is JSONObject) {
+            videoUrl = detail.get(StringDecryptor.decrypt("")) as String
         }
         player?.stop()
         player?.release()
@@ -643,7 +643,7 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
         context ?: return
         if (AdSwitch.isAdDisabled()) {
             binding.loadingView.visibility = View.GONE
-            beautyVedioViewModel.submitResult(selectedItemId, path, time, categoryList[categoryIndex].category, counter)
+            beautyVedioViewModel.submitResult(selectedItemId, path, time, categoryList[categoryIndex].category, titleItemId)
             return
         }
         val adHandlerRequest: XYAdRequest =
@@ -661,7 +661,7 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
                         loaded = false
                         //埋点:-----------------------
                         SensorDataKtxUtils.trackEvent(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))
-                        beautyVedioViewModel.submitResult(selectedItemId, path, time, categoryList[categoryIndex].category, counter)
+                        beautyVedioViewModel.submitResult(selectedItemId, path, time, categoryList[categoryIndex].category, titleItemId)
                     } else {
                         ToastUtils.showShort(StringDecryptor.decrypt(""))
                     }
@@ -687,7 +687,7 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
                         loaded = false
                         //埋点:-----------------------
                         SensorDataKtxUtils.trackEvent(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))
-                        beautyVedioViewModel.submitResult(selectedItemId, path, time, categoryList[categoryIndex].category, counter)
+                        beautyVedioViewModel.submitResult(selectedItemId, path, time, categoryList[categoryIndex].category, titleItemId)
                     } else {
                         ToastUtils.showShort(StringDecryptor.decrypt(""))
                     }
