@@ -59,18 +59,18 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
     private var soulBeans = arrayListOf<ChickenTheSoulBean>()
     private var dubAdapter: ConfigDubAdapter? = null
     private var dubConfigs: ArrayList<ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO> = arrayListOf()
-    private var secondaryConfigs: ArrayList<ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO> = arrayListOf()
+    private var musicConfigs: ArrayList<ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO> = arrayListOf()
     @JvmField
     @Autowired
     var sourceKey: String = "";
     var isMember = false
     private var adHandler:XYAdHandler? = null
     private var imageUrl:String =""
-    var vipState: Boolean? = false
+    var introFinished: Boolean? = false
     var hasLocalMusic:Boolean = false
     private var useUrl:String = ""
-    var targetId:Int =0
-    var dubItemId: Int = 0
+    var dubItemId:Int =0
+    var musicItemId: Int = 0
     private var hasPicked = false
     var currentIndex: Int = -1;
     var selectedText = ""
@@ -162,13 +162,13 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
                 }
                 var musicList = it.firstOrNull { it.type.equals(StringDecryptor.decrypt("")) }?.configDtoList
                 if (musicList != null && musicList.isNotEmpty()){
-                    secondaryConfigs = ArrayList(musicList)
+                    musicConfigs = ArrayList(musicList)
                     initTabs()
                 }
             }
         }
         binding.tvGenerate.clickWithDebounce{
-            if (vipState == false){
+            if (introFinished == false){
                 ToastUtils.showShort(StringDecryptor.decrypt(""))
                 return@clickWithDebounce
             }
@@ -184,8 +184,8 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
             }else{
                 imageUrl = ""
             }
-            SYSDiaLogUtils.showImageDialog(this) { isOk, isViagin ->
-                if (isOk){
+            SYSDiaLogUtils.showImageDialog(this) { confirmed, _ ->
+                if (confirmed){
                     binding.loadingView.visibility = View.VISIBLE
                     loadResultPageAd(this)
                 }
@@ -221,18 +221,18 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
                         "",
                         StringDecryptor.decrypt(""),
                         StringDecryptor.decrypt(""),
-                    ){isOk, iscancel ->
-                        if (isOk){
+                    ){confirmed, cancelled ->
+                        if (confirmed){
                             TabNavigator.switchTab(StringDecryptor.decrypt(""),StringDecryptor.decrypt(""))
                             finish()
-                        }else if (iscancel){
+                        }else if (cancelled){
                             TabNavigator.switchTab(StringDecryptor.decrypt(""))
                             finish()
                         }
                     }
                 }else if (it.code == 0){
                     finish()
-                    ARouter.getInstance().build(StringDecryptor.decrypt("")).         withInt(StringDecryptor.decrypt(""), dubItemId).withInt(StringDecryptor.decrypt(""), targetId).withString(StringDecryptor.decrypt(""), categoryKey).navigation()
+                    ARouter.getInstance().build(StringDecryptor.decrypt("")).         withInt(StringDecryptor.decrypt(""), musicItemId).withInt(StringDecryptor.decrypt(""), dubItemId).withString(StringDecryptor.decrypt(""), categoryKey).navigation()
                 }else{
                     ToastUtils.showShort(it.msg)
                 }
@@ -348,9 +348,9 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
 
     private fun submitChickenSoul() {
         if (sourceKey.equals(StringDecoder.decode(""))) {
-            chickenViewModel.requestChickenSoul(dubItemId, targetId, StringDecoder.decode(""), binding.tvContent.getText().toString(), imageUrl, soundOn)
+            chickenViewModel.requestChickenSoul(musicItemId, dubItemId, StringDecoder.decode(""), binding.tvContent.getText().toString(), imageUrl, soundOn)
         } else {
-            chickenViewModel.requestChickenSoul(dubItemId, targetId, StringDecoder.decode(""), binding.tvContent.getText().toString(), imageUrl, soundOn)
+            chickenViewModel.requestChickenSoul(musicItemId, dubItemId, StringDecoder.decode(""), binding.tvContent.getText().toString(), imageUrl, soundOn)
         }
     }
 
@@ -369,14 +369,14 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
 
             override fun onAnimationEnd(pagView: PAGView) {
                 binding.flAnimation.visibility = View.GONE
-                vipState = true
+                introFinished = true
             }
 
             override fun onAnimationRepeat(pagView: PAGView) {
             }
 
             override fun onAnimationStart(pagView: PAGView) {
-                vipState = false
+                introFinished = false
                 binding.flAnimation.visibility = View.VISIBLE
             }
 
@@ -412,10 +412,10 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
         binding.rvSoulList.adapter = soulListAdapter
         soulListAdapter?.selectedPosition = 0
         soulListAdapter?.notifyDataSetChanged()
-        chickenViewModel.getRandomLiveData().observe(this) { reponse ->
-            if (reponse != null) {
-                val sourceId = reponse.sourceId
-                val data = reponse.detailConfig
+        chickenViewModel.getRandomLiveData().observe(this) { response ->
+            if (response != null) {
+                val sourceId = response.sourceId
+                val data = response.detailConfig
                 val parsed = JSON.parse(data)
                 if (parsed != null && parsed is JSONObject) {
                    val content = parsed.get(StringDecryptor.decrypt(""))
@@ -456,7 +456,7 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
     private fun selectDubItem(position: Int) {
         val item = dubAdapter?.getItem(position) as ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO?
         if (item != null) {
-            targetId = item.getItemId()
+            dubItemId = item.getItemId()
         }
     }
 
@@ -480,7 +480,7 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
             0 -> {
                 //默认
                 hasLocalMusic = false
-                dubItemId = 0
+                musicItemId = 0
                 useUrl = ""
                 imageUrl = ""
                 val videoPlayerMgr = VideoPlayerMgr
@@ -513,8 +513,8 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
             1 -> {
                 hasLocalMusic = false
                 imageUrl = ""
-                if (!secondaryConfigs.isNullOrEmpty()) {
-                    dubItemId = secondaryConfigs[(0..secondaryConfigs.lastIndex).random()].getItemId()
+                if (!musicConfigs.isNullOrEmpty()) {
+                    musicItemId = musicConfigs[(0..musicConfigs.lastIndex).random()].getItemId()
                 }
 
                 val videoPlayerMgr = VideoPlayerMgr
@@ -528,15 +528,14 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
                 binding.tvLocalMusicName.text =StringDecryptor.decrypt("")
                 binding.llLocalMusicName.visibility = View.GONE
                 binding.tvLocalMusicName.isClickable =false
-                for (selectMusic in  secondaryConfigs){
-                    if (selectMusic.getItemId() == dubItemId){
-                        var dto = selectMusic
-                        useUrl = dto.getUseUrl()
+                for (selectMusic in  musicConfigs){
+                    if (selectMusic.getItemId() == musicItemId){
+                        useUrl = selectMusic.getUseUrl()
                         videoPlayerMgr.playMusic(useUrl){
                             resetMusicView()
                         }
                         if (!binding.tvMusicName.isFocused){
-                            val heightInPx = TypedValue.applyDimension(
+                            val widthInPx = TypedValue.applyDimension(
                                 TypedValue.COMPLEX_UNIT_DIP, 60f, this.resources.displayMetrics
                             ).toInt()
                             binding.tvMusicName.isClickable = true
@@ -545,9 +544,9 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
                                     val leftMarginInPx = layoutParams.leftMargin
                                 }
                             }
-                            binding.tvMusicName.layoutParams.width = heightInPx
+                            binding.tvMusicName.layoutParams.width = widthInPx
                             binding.tvMusicName.startMarquee()
-                            binding.tvMusicName.setText(dto.getTitle())
+                            binding.tvMusicName.setText(selectMusic.getTitle())
                             binding.llMusicName.visibility = View.VISIBLE
                         }
                     }
@@ -587,7 +586,7 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
             hasLocalMusic = true
-            dubItemId = 0
+            musicItemId = 0
             useUrl = ""
             val videoPlayerMgr = VideoPlayerMgr
             if (videoPlayerMgr.isPlaying() && dubConfigs.isNotEmpty()) {
@@ -626,14 +625,14 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
 
             processViewModel.uploadImage(result.toString())
             if (result.toString().indexOf('/') != -1) {
-                var nnnn = result.toString().substring(result.toString().lastIndexOf('/') + 1)
-                println(nnnn)
-                val heightInPx = TypedValue.applyDimension(
+                var fileName = result.toString().substring(result.toString().lastIndexOf('/') + 1)
+                println(fileName)
+                val widthInPx = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 60f, this.resources.displayMetrics
                 ).toInt()
-                binding.tvLocalMusicName.layoutParams.width = heightInPx
+                binding.tvLocalMusicName.layoutParams.width = widthInPx
                 binding.tvLocalMusicName.startMarquee()
-                binding.tvLocalMusicName.text = nnnn
+                binding.tvLocalMusicName.text = fileName
                 binding.ivLocalMusic.setBackgroundResource(R.mipmap.icon_music_play)
                 binding.llLocalMusicName.visibility = View.VISIBLE
 

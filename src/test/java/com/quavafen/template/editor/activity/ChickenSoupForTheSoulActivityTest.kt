@@ -72,7 +72,7 @@ class ChickenSoupForTheSoulActivityTest {
         val activity = open("k")
         assertEquals("k", activity.binding.tvTitle.text.toString())
         assertEquals(3, activity.binding.rvDub.adapter!!.itemCount)
-        assertEquals(1, activity.targetId)
+        assertEquals(1, activity.dubItemId)
         activity.binding.rvDub.getChildAt(0).performClick()
         assertEquals("${server.url}/sample.txt", VideoPlayerMgr.getCurrentPath())
         activity.binding.tvContent.text = ""
