@@ -84,10 +84,10 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
         if (!AdSwitch.isAdDisabled()) {
             //视频解析奖励广告
             val adRequest = XYAdRequest(StringDecryptor.decrypt(""))
-            val adListener = AdWorkerParams()
+            val adParams = AdWorkerParams()
             adHandler = activity?.let {
                 XYAdHandler(it, adRequest,
-                    adListener,
+                    adParams,
                     object : AdCallbackAdapter() {
                         override fun onAdLoaded() {
                             if (activity.isFinishing || activity.isDestroyed) {
@@ -106,7 +106,6 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
 
                         override fun onAdFailed(msg: String?) {
                             super.onAdFailed(msg)
-                            var binding = binding
                             binding.adLoading.visibility = View.GONE
                             adRewarded = false
 
@@ -118,7 +117,6 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
 
                         override fun onVideoFinish() {
                             adRewarded = true
-                            var binding = binding
                             binding.adLoading.visibility = View.GONE
 
                             if (Build.BRAND == StringDecryptor.decrypt("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -127,7 +125,6 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
                         }
 
                         override fun onStimulateSuccess() {
-                            var binding = binding
                             binding.adLoading.visibility = View.GONE
 
                             // 播放到激励点时回调，在此可确定激励发放成功
@@ -140,7 +137,6 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
                         override fun onStimulateFail(ax: AdError?) {
                             super.onStimulateFail(ax)
                             adRewarded = false
-                            var binding = binding
                             binding.adLoading.visibility = View.GONE
 
                             if (Build.BRAND == StringDecryptor.decrypt("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -151,7 +147,6 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
                         override fun onAdShowFailed() {
                             super.onAdShowFailed()
                             adRewarded = false
-                            var binding = binding
                             binding.adLoading.visibility = View.GONE
 
                             if (Math.floorDiv(12, 10) < 0) {
@@ -161,7 +156,6 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
 
                         override fun onSkippedVideo() {
                             super.onSkippedVideo()
-                            var binding = binding
                             binding.adLoading.visibility = View.GONE
                             if (adRewarded) {
                                 adRewarded = false
@@ -181,7 +175,6 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
 
                         override fun onAdShowed() {
                             super.onAdShowed()
-                            var binding = binding
                             binding.adLoading.visibility = View.GONE
 
                             if (Build.BRAND == StringDecryptor.decrypt("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -192,7 +185,6 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
                         override fun onAdClosed() {
                             super.onAdClosed()
 
-                            var binding = binding
                             binding.adLoading.visibility = View.GONE
                             if (adRewarded) {
                                 adRewarded = false
@@ -387,9 +379,9 @@ class CopyExtractionAvtivity : AbstractActivity<ActivityCopyExtractionAvtivityBi
 
         }
         binding.tvExtract.onClick {
-            SYSDiaLogUtils.showImageDialog(this) { isClick, isChecked ->
+            SYSDiaLogUtils.showImageDialog(this) { confirmed, _ ->
 
-                if (isClick) {
+                if (confirmed) {
                     binding.adLoading.visibility = View.VISIBLE
                     loadResultPageAd(this)
                 }
