@@ -221,8 +221,8 @@ class CoverImageActivity : AbstractActivity<ActivityCoverImageBinding>() {
 
         //重制标题、描述
         binding.btnRegenerate.setOnClickListener {
-            SYSDiaLogUtils.showImageDialog(this) { isSys, isKing ->
-                if (isSys) {
+            SYSDiaLogUtils.showImageDialog(this) { confirmed, _ ->
+                if (confirmed) {
                     binding.adLoading.visibility = View.VISIBLE
                     loadResultPageAd(this)
                 }
