@@ -233,8 +233,8 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding>() {
                 ToastUtils.showShort(StringDecoder.decode(""))
                 return@setOnClickListener
             }
-            SYSDiaLogUtils.showImageDialog(this) { isRewardVideo, _ ->
-                if (!isRewardVideo) return@showImageDialog
+            SYSDiaLogUtils.showImageDialog(this) { confirmed, _ ->
+                if (!confirmed) return@showImageDialog
                 binding.loadingView.visibility = View.VISIBLE
                 loadResultPageAd(this)
             }
@@ -507,8 +507,8 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding>() {
             return
         }
         val request = XYAdRequest(StringDecoder.decode(""))
-        val uw = AdWorkerParams()
-        adHandler = XYAdHandler(activity, request, uw, object : AdCallbackAdapter() {
+        val adParams = AdWorkerParams()
+        adHandler = XYAdHandler(activity, request, adParams, object : AdCallbackAdapter() {
             override fun onAdShowed() {
                 super.onAdShowed()
                 if (adHandler?.adInfo != null) {
@@ -524,8 +524,8 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding>() {
             }
 
 
-            override fun onAdFailed(s: String?) {
-                super.onAdFailed(s)
+            override fun onAdFailed(msg: String?) {
+                super.onAdFailed(msg)
                 Toast.makeText(
                     this@ToolsConfigActivity,
                     StringDecoder.decode(""),
