@@ -192,7 +192,7 @@ class WordingDetailActivity : AbstractActivity<ActivityWordingDetailBinding>() {
                         binding.etDescription.setSelection(it.length)
                     }
                 }
-                binding.tvNext.setOnClickListener { onEditClick(it) }
+                binding.tvNext.setOnClickListener { onNextClick(it) }
                 binding.ivClear.setOnClickListener { onClearClick(it) }
                 binding.tvEdit.setOnClickListener { onEditModeClick(it) }
             }
@@ -248,7 +248,7 @@ class WordingDetailActivity : AbstractActivity<ActivityWordingDetailBinding>() {
         }
 
         binding.tvTitle.setOnClickListener {
-            onShareClick(it)
+            onFeedbackClick(it)
         }
 
         binding.tvComplete.setOnClickListener {
@@ -256,7 +256,7 @@ class WordingDetailActivity : AbstractActivity<ActivityWordingDetailBinding>() {
         }
 
         binding.tvSelectType.setOnClickListener {
-            onCopyClick(it)
+            onSelectTypeClick(it)
         }
         binding.tvTitle.text = "$titlePrefix${StringDecoder.decode("")}"
         binding.tvConfirm.setOnClickListener {
@@ -314,11 +314,11 @@ class WordingDetailActivity : AbstractActivity<ActivityWordingDetailBinding>() {
      * 确认按钮点击事件
      */
     private fun onConfirmClick(ed_text: EditText, it: View?) {
-        SYSDiaLogUtils.showImageDialog(this@WordingDetailActivity) { b1, b2 ->
+        SYSDiaLogUtils.showImageDialog(this@WordingDetailActivity) { confirmed, cancelled ->
             onDialogResult(
                 ed_text,
-                b1,
-                b2
+                confirmed,
+                cancelled
             )
         }
     }
@@ -326,8 +326,8 @@ class WordingDetailActivity : AbstractActivity<ActivityWordingDetailBinding>() {
     /**
      * 对话框结果处理
      */
-    private fun onDialogResult(ed_text: EditText, b1: Boolean, b2: Boolean) {
-        if (b1) {
+    private fun onDialogResult(ed_text: EditText, confirmed: Boolean, cancelled: Boolean) {
+        if (confirmed) {
             dialog!!.dismiss()
             selectedCategory = ed_text.text.toString() // 设置选中的分类
             binding.layoutLoading.visibility = View.VISIBLE
@@ -342,7 +342,7 @@ class WordingDetailActivity : AbstractActivity<ActivityWordingDetailBinding>() {
         dialog!!.dismiss() // 关闭对话框
     }
 
-    private fun onEditClick(it: View) {
+    private fun onNextClick(it: View) {
         val wording = wordingText
         // 限制传递的文案长度
         val tempText = if (wording.length > 3000) wording.substring(0, 3000) else wording
@@ -440,7 +440,7 @@ class WordingDetailActivity : AbstractActivity<ActivityWordingDetailBinding>() {
         finish() // 关闭当前Activity
     }
 
-    private fun onShareClick(it: View) {
+    private fun onFeedbackClick(it: View) {
         ContextNavigator.openFeedback(this@WordingDetailActivity)
     }
 
@@ -455,7 +455,7 @@ class WordingDetailActivity : AbstractActivity<ActivityWordingDetailBinding>() {
         )
     }
 
-    private fun onCopyClick(it: View) {
+    private fun onSelectTypeClick(it: View) {
         SensorDataKtxUtils.trackEvent(
             StringDecoder.decode(""),
             StringDecoder.decode(""),
@@ -476,16 +476,16 @@ class WordingDetailActivity : AbstractActivity<ActivityWordingDetailBinding>() {
             "",
             StringDecoder.decode(""),
             StringDecoder.decode("")
-        ) { b1, b2 ->
+        ) { confirmed, cancelled ->
             onDialogAccept(
-                b1,
-                b2
+                confirmed,
+                cancelled
             )
         }
     }
 
-    private fun onDialogAccept(b1: Boolean, b2: Boolean) {
-        if (b1) {
+    private fun onDialogAccept(confirmed: Boolean, cancelled: Boolean) {
+        if (confirmed) {
             viewModel.submitWording(wordingKey)
         }
     }
