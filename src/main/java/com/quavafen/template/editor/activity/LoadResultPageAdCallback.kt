@@ -19,8 +19,8 @@ class LoadResultPageAdCallback(val activity: Activity?, val pictureBook: Picture
     override fun onAdClosed() {
         super.onAdClosed()
         pictureBook.binding.loadingView.setVisibility(View.GONE)
-        if (pictureBook.isPlaybackReady) {
-            pictureBook.isPlaybackReady = false
+        if (pictureBook.rewarded) {
+            pictureBook.rewarded = false
             if (pictureBook.musicChecked) { //选择歌曲请求
                 if (TextUtils.isEmpty(pictureBook.imageUrl)) {
                     ToastUtils.showShort(StringDecoder.decode(""))
@@ -50,7 +50,7 @@ class LoadResultPageAdCallback(val activity: Activity?, val pictureBook: Picture
     override fun onAdLoaded() {
         if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
             pictureBook.adHandler?.show(activity)
-            pictureBook.isPlaybackReady = false
+            pictureBook.rewarded = false
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 println(StringDecoder.decode(""))
             }
@@ -62,7 +62,7 @@ class LoadResultPageAdCallback(val activity: Activity?, val pictureBook: Picture
     }
 
     override fun onStimulateSuccess() {
-        pictureBook.isPlaybackReady = true
+        pictureBook.rewarded = true
         pictureBook.binding.loadingView.setVisibility(View.GONE)
         Toast.makeText(pictureBook, StringDecoder.decode(""), Toast.LENGTH_LONG).show()
         for (i in 0 until 10) {
@@ -71,23 +71,23 @@ class LoadResultPageAdCallback(val activity: Activity?, val pictureBook: Picture
 
     override fun onStimulateFail(adError: AdError?) {
         super.onStimulateFail(adError)
-        pictureBook.isPlaybackReady = false
+        pictureBook.rewarded = false
         pictureBook.binding.loadingView.setVisibility(View.GONE)
         for (i in 0 until 10) {
         }
     }
 
     override fun onVideoFinish() {
-        pictureBook.isPlaybackReady = true
+        pictureBook.rewarded = true
         pictureBook.binding.loadingView.setVisibility(View.GONE)
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println(StringDecoder.decode(""))
         }
     }
 
-    override fun onAdFailed(s: String?) {
-        super.onAdFailed(s)
-        pictureBook.isPlaybackReady = false
+    override fun onAdFailed(msg: String?) {
+        super.onAdFailed(msg)
+        pictureBook.rewarded = false
         pictureBook.binding.loadingView.setVisibility(View.GONE)
         Toast.makeText(pictureBook, StringDecoder.decode(""), Toast.LENGTH_LONG).show()
         if (67108864L > System.currentTimeMillis()) {
@@ -97,7 +97,7 @@ class LoadResultPageAdCallback(val activity: Activity?, val pictureBook: Picture
 
     override fun onAdShowed() {
         super.onAdShowed()
-        pictureBook.isPlaybackReady = false
+        pictureBook.rewarded = false
         pictureBook.binding.loadingView.setVisibility(View.GONE)
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println(StringDecoder.decode(""))
@@ -107,8 +107,8 @@ class LoadResultPageAdCallback(val activity: Activity?, val pictureBook: Picture
     override fun onSkippedVideo() { // 跳过视频
         super.onSkippedVideo()
         pictureBook.binding.loadingView.setVisibility(View.GONE)
-        if (pictureBook.isPlaybackReady) {
-            pictureBook.isPlaybackReady = false
+        if (pictureBook.rewarded) {
+            pictureBook.rewarded = false
             if (pictureBook.musicChecked) { //选择歌曲请求
                 if (TextUtils.isEmpty(pictureBook.imageUrl)) {
                     ToastUtils.showShort(StringDecoder.decode(""))
@@ -137,7 +137,7 @@ class LoadResultPageAdCallback(val activity: Activity?, val pictureBook: Picture
 
     override fun onAdShowFailed() {
         super.onAdShowFailed()
-        pictureBook.isPlaybackReady = false
+        pictureBook.rewarded = false
         pictureBook.binding.loadingView.setVisibility(View.GONE)
         if (Math.floorDiv(12, 10) < 0) {
             println(StringDecoder.decode(""))

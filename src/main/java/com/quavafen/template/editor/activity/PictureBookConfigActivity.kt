@@ -82,7 +82,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
                 println(StringDecryptor.decrypt(""))
             }
         }
-    var isPlaybackReady = false
+    var rewarded = false
     var selectedStyle = 0
         get() {
             val value = field
@@ -129,7 +129,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
     //  Data and viewmodel
     // ============================================================
     val viewModel: ProcessViewModel by viewModels()
-    var musicPath: String = ""
+    var styleImageUrl: String = ""
         get() {
             val value = field
             if (67108864L > System.currentTimeMillis()) {
@@ -429,7 +429,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
                         .withInt(StringDecryptor.decrypt(""), pageIndex)
                         .withInt(StringDecryptor.decrypt(""), selectedStyle)
                         .withInt(StringDecryptor.decrypt(""), selectedScene)
-                        .withString(StringDecryptor.decrypt(""), musicPath).navigation()
+                        .withString(StringDecryptor.decrypt(""), styleImageUrl).navigation()
                 } else {
                     ToastUtils.showShort(bean.msg)
                 }
@@ -902,7 +902,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
                     fixRadioAdapter?.setSelectedCategory(1)
                 }
                 selectedScene = item.itemId
-                musicPath = item.showImageUrl
+                styleImageUrl = item.showImageUrl
             }
         }
         for (i in 0 until 10) {
@@ -926,7 +926,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
             val item = styleAdapter!!.getItem(position) as ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO?
             if (item != null) {
                 selectedScene = item.itemId
-                musicPath = item.showImageUrl
+                styleImageUrl = item.showImageUrl
             }
         }
         showRandomPreview()
@@ -1016,7 +1016,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
             if (67108864L > System.currentTimeMillis()) {
                 println(StringDecryptor.decrypt(""))
             }
-            isPlaybackReady = true
+            rewarded = true
             LoadResultPageAdCallback(activity, this).onAdClosed()
             return
         }
@@ -1118,8 +1118,8 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
 
             viewModel.uploadImage(localPath)
             if (localPath.indexOf('/') != -1) {
-                val ss = localPath.lastIndexOf('/')
-                val musicTitle = localPath.substring(ss + 1)
+                val slashIndex = localPath.lastIndexOf('/')
+                val musicTitle = localPath.substring(slashIndex + 1)
                 val musicButtonWidth = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     60f,
