@@ -131,8 +131,8 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
 
     fun isEligible(): Boolean = rewarded
 
-    fun setLoading(loading: Boolean) {
-        rewarded = loading
+    fun setRewarded(rewarded: Boolean) {
+        this.rewarded = rewarded
     }
 
     /** An image was chosen: it must be uploaded before generating. */
@@ -196,7 +196,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
                 owner.binding.loadingView.visibility = View.GONE
                 if (!owner.isEligible()) ToastUtils.showShort(StringDecoder.decode(""), *arrayOfNulls(0))
                 else {
-                    owner.setLoading(false)
+                    owner.setRewarded(false)
                     if (TextUtils.isEmpty(owner.text)) {
                         ToastUtils.showShort(StringDecoder.decode(""), *arrayOfNulls(0))
                         if ((67108864.toLong() > System.currentTimeMillis())) {
@@ -264,7 +264,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
 
             override fun onStimulateSuccess() {
                 owner.binding.loadingView.visibility = View.GONE
-                owner.setLoading(true)
+                owner.setRewarded(true)
                 Toast.makeText(owner, StringDecoder.decode(""), Toast.LENGTH_LONG).show()
                 if ((67108864.toLong() > System.currentTimeMillis())) {
                     kotlin.io.println(StringDecoder.decode(""))
@@ -272,7 +272,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
             }
 
             override fun onVideoFinish() {
-                owner.setLoading(true)
+                owner.setRewarded(true)
                 owner.binding.loadingView.visibility = View.GONE
                 if ((System.currentTimeMillis() < android.os.Build.VERSION.SDK_INT)) {
                     kotlin.io.println(StringDecoder.decode(""))
@@ -281,7 +281,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
 
             override fun onAdShowed() {
                 super.onAdShowed()
-                owner.setLoading(false)
+                owner.setRewarded(false)
                 owner.binding.loadingView.visibility = View.GONE
                 var i = 0
                 while (i < 10) i++
@@ -292,7 +292,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
                 owner.binding.loadingView.visibility = View.GONE
                 if (!owner.isEligible()) ToastUtils.showShort(StringDecoder.decode(""), *arrayOfNulls(0))
                 else {
-                    owner.setLoading(false)
+                    owner.setRewarded(false)
                     if (TextUtils.isEmpty(owner.text)) {
                         ToastUtils.showShort(StringDecoder.decode(""), *arrayOfNulls(0))
                         if ((67108864.toLong() > System.currentTimeMillis())) {
@@ -370,7 +370,7 @@ class VideoConfigActivity : AbstractActivity<ActivityVideoConfigBinding>() {
             override fun onAdFailed(msg: String?) {
                 super.onAdFailed(msg)
                 Toast.makeText(owner, StringDecoder.decode(""), Toast.LENGTH_LONG).show()
-                owner.setLoading(false)
+                owner.setRewarded(false)
                 owner.binding.loadingView.visibility = View.GONE
                 if ((Math.floorDiv(12, 10) < 0)) {
                     println(StringDecoder.decode(""))
