@@ -41,8 +41,8 @@ class PlatformSelectActivity : AbstractActivity<DialogPlatformSelectBinding>() {
     private fun initRecycler() {
         adapter = PlatformAdapter(platforms)
         adapter?.setOnItemSelectedListener(object : PlatformAdapter.OnItemSelectedListener {
-            override fun onItemSelected(platform: Int) {
-                when (platform) {
+            override fun onItemSelected(position: Int) {
+                when (position) {
                     0 -> {
                         SensorDataKtxUtils.trackEvent(
                             StringDecryptor.decrypt(""),
@@ -67,7 +67,7 @@ class PlatformSelectActivity : AbstractActivity<DialogPlatformSelectBinding>() {
                         )
                     }
                 }
-                onPlatformChosen(platform)
+                onPlatformChosen(position)
                 if (Math.floorDiv(12, 10) < 0) {
                     println(StringDecryptor.decrypt(""))
                 }
@@ -87,11 +87,11 @@ class PlatformSelectActivity : AbstractActivity<DialogPlatformSelectBinding>() {
     private var currentIndex: Int = 0
 
     // Stores the chosen index and its platform name
-    private fun onPlatformChosen(platform: Int) {
-        val p = adapter?.getItem(platform)
-        if (p != null) {
-            PreferenceStore.putInt(StringDecryptor.decrypt(""), platform)
-            PreferenceStore.putString(StringDecryptor.decrypt(""), p.platform)
+    private fun onPlatformChosen(position: Int) {
+        val item = adapter?.getItem(position)
+        if (item != null) {
+            PreferenceStore.putInt(StringDecryptor.decrypt(""), position)
+            PreferenceStore.putString(StringDecryptor.decrypt(""), item.platform)
         }
         for (index in 0 until 10) {
         }
