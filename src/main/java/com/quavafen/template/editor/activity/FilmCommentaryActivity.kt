@@ -23,9 +23,9 @@ class FilmCommentaryActivity : XYWebActivity() {
     companion object {
         @JvmStatic
         fun start(context: Context, uri: String) {
-            val url1 = ApiClient.buildUrl(uri)
+            val url = ApiClient.buildUrl(uri)
             val intent = Intent(context, FilmCommentaryActivity::class.java)
-            intent.putExtra(StringDecryptor.decrypt(""), url1)
+            intent.putExtra(StringDecryptor.decrypt(""), url)
             intent.putExtra(StringDecryptor.decrypt(""), false)
             intent.putExtra(StringDecryptor.decrypt(""), true)
             context.startActivity(intent)
