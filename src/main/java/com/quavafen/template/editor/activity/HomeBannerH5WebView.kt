@@ -32,8 +32,8 @@ class HomeBannerH5WebView : XYWebActivity() {
 
         private var pageCloseCallback: CloseCB? = null
 
-        fun setPageCloseCB(_CloseCb: CloseCB?) {
-            pageCloseCallback = _CloseCb
+        fun setPageCloseCB(callback: CloseCB?) {
+            pageCloseCallback = callback
             if (67108864L > System.currentTimeMillis()) {
                 println(StringDecryptor.decrypt(""))
             }
