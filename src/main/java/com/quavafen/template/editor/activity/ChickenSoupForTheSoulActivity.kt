@@ -395,9 +395,8 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
                     }else{
                         chickenViewModel.requestRandom(soulBeans[position].category,StringDecryptor.decrypt(""))
                     }
-                    val videoPlayerMgr = VideoPlayerMgr
-                    if (videoPlayerMgr.isPlaying()) {
-                        videoPlayerMgr.pause()
+                    if (VideoPlayerMgr.isPlaying()) {
+                        VideoPlayerMgr.pause()
                         binding.tvMusicName.isClickable = false
                         dubConfigs[playingIndex].setPlaying(false)
                         dubAdapter?.notifyDataSetChanged()
@@ -483,9 +482,8 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
                 musicItemId = 0
                 useUrl = ""
                 imageUrl = ""
-                val videoPlayerMgr = VideoPlayerMgr
-                if (videoPlayerMgr.isPlaying()) {
-                    videoPlayerMgr.stop()
+                if (VideoPlayerMgr.isPlaying()) {
+                    VideoPlayerMgr.stop()
                     dubAdapter?.clearPlaying()
                     dubConfigs[playingIndex].setPlaying(false)
                     dubAdapter?.notifyDataSetChanged()
@@ -517,10 +515,9 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
                     musicItemId = musicConfigs[(0..musicConfigs.lastIndex).random()].getItemId()
                 }
 
-                val videoPlayerMgr = VideoPlayerMgr
-                if (videoPlayerMgr.isPlaying()) {
+                if (VideoPlayerMgr.isPlaying()) {
                     dubAdapter?.clearPlaying()
-                    videoPlayerMgr.stop()
+                    VideoPlayerMgr.stop()
                     dubConfigs[playingIndex].setPlaying(false)
                     dubAdapter?.notifyDataSetChanged()
                 }
@@ -531,7 +528,7 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
                 for (selectMusic in  musicConfigs){
                     if (selectMusic.getItemId() == musicItemId){
                         useUrl = selectMusic.getUseUrl()
-                        videoPlayerMgr.playMusic(useUrl){
+                        VideoPlayerMgr.playMusic(useUrl){
                             resetMusicView()
                         }
                         if (!binding.tvMusicName.isFocused){
@@ -588,9 +585,8 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
             hasLocalMusic = true
             musicItemId = 0
             useUrl = ""
-            val videoPlayerMgr = VideoPlayerMgr
-            if (videoPlayerMgr.isPlaying() && dubConfigs.isNotEmpty()) {
-                videoPlayerMgr.stop()  // 停止所有播放
+            if (VideoPlayerMgr.isPlaying() && dubConfigs.isNotEmpty()) {
+                VideoPlayerMgr.stop()  // 停止所有播放
                 dubAdapter?.clearPlaying()
                 dubConfigs[playingIndex].setPlaying(false)
                 dubAdapter?.notifyDataSetChanged()
@@ -641,7 +637,7 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
             }
 
 
-            videoPlayerMgr.playMusic(result.toString()){}
+            VideoPlayerMgr.playMusic(result.toString()){}
             imageUrl = ""
             processViewModel.imageUrlLiveData.removeObservers(this)
             processViewModel.imageUrlLiveData.value = null
@@ -651,15 +647,13 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
                 }
             }
         }else{
-            val videoPlayerMgr = VideoPlayerMgr
-            videoPlayerMgr.replay(videoPlayerMgr.getCurrentPath())
+            VideoPlayerMgr.replay(VideoPlayerMgr.getCurrentPath())
         }
     }
 
     private fun resetMusicView() {
-        val videoPlayerMgr = VideoPlayerMgr
-        if (videoPlayerMgr.isPlaying()) {
-            videoPlayerMgr.stop()
+        if (VideoPlayerMgr.isPlaying()) {
+            VideoPlayerMgr.stop()
             binding.tvMusicName.isClickable = false
             dubConfigs[playingIndex].setPlaying(false)
             dubAdapter?.notifyDataSetChanged()
@@ -717,9 +711,8 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
 
     override fun onPause() {
         super.onPause()
-        val videoPlayerMgr = VideoPlayerMgr
-        if (videoPlayerMgr.isPlaying()) {
-            videoPlayerMgr.pause()
+        if (VideoPlayerMgr.isPlaying()) {
+            VideoPlayerMgr.pause()
         }
     }
     override fun onResume() {
