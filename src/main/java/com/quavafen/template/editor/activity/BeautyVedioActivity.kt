@@ -9,7 +9,6 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -550,7 +549,6 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
                     if (!tvMusic.isFocused) {
                         val width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100f, resources.displayMetrics).toInt()
                         tvMusic.setClickable(true)
-                        val leftMargin = (ivIconVip.getLayoutParams() as? ViewGroup.MarginLayoutParams)?.leftMargin
 
                         tvMusic.layoutParams.width = width
                         tvMusic.startMarquee()

@@ -9,7 +9,6 @@ import android.text.TextUtils
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -536,11 +535,6 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
                                 TypedValue.COMPLEX_UNIT_DIP, 60f, this.resources.displayMetrics
                             ).toInt()
                             binding.tvMusicName.isClickable = true
-                            binding.viewMusicStart.layoutParams.let { layoutParams ->
-                                if (layoutParams is ViewGroup.MarginLayoutParams) {
-                                    val leftMarginInPx = layoutParams.leftMargin
-                                }
-                            }
                             binding.tvMusicName.layoutParams.width = widthInPx
                             binding.tvMusicName.startMarquee()
                             binding.tvMusicName.setText(selectMusic.getTitle())

@@ -8,7 +8,6 @@ import android.os.Build
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -728,11 +727,6 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
                                 resources.displayMetrics
                             ).toInt()
                             binding.tvVideoMusicName.isClickable = true
-                            val layoutParams =
-                                binding.viewMusicAnchor.layoutParams as? ViewGroup.MarginLayoutParams
-                            if (layoutParams != null) {
-                                layoutParams.leftMargin
-                            }
                             binding.tvVideoMusicName.layoutParams.width = musicButtonWidth
                             binding.tvVideoMusicName.startMarquee()
                             binding.tvVideoMusicName.text = (data.getTitle())
