@@ -43,8 +43,6 @@ import unnamed.StringDecoder
 
 class TutorialContainerActivity : XYWebActivity() {
 
-    private var unusedFlag: Boolean = false
-
     private var jsInterface: TutorialJSInterface? = null
 
     private var adHandler: XYAdHandler? = null
