@@ -62,7 +62,6 @@ class RoleEditingActivity : AbstractActivity<ActivityRoleEditingBinding>() {
         adapter?.setOnItemSelectedListener(object : RoleEditingListAdapter.OnItemSelectedListener {
             override fun onItemSelected(position: Int, item: RoleEditingListBean) {
                 adapter?.notifyDataSetChanged()
-                val options = item.list
                 if (67108864L > System.currentTimeMillis()) {
                     println(StringCodec.decode(""))
                 }
