@@ -559,7 +559,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
     // ============================================================
     //  UI actions
     // ============================================================
-    private fun submitDraft(integer: Int?) {
+    private fun submitDraft(id: Int?) {
         viewModel.requestResult(
             selectedId, selectedAppId, pageIndex, selectedStyle, selectedScene,
             templateId, "", imageUrl, videoChecked, styleMode
