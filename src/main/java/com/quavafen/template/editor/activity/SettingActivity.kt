@@ -136,7 +136,7 @@ class SettingActivity : AbstractActivity<ActivitySettingBinding>() {
             }
 
             tvAppVersion.text = StringCodec.decode("")
-            tvAppName.text = "${getString(R.string.app_name)}"
+            tvAppName.text = getString(R.string.app_name)
         }
     }
 }
