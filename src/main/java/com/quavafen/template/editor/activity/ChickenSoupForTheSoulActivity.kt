@@ -452,7 +452,7 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
      * 选择配音
      */
     private fun selectDubItem(position: Int) {
-        val item = dubAdapter?.getItem(position) as ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO?
+        val item = dubAdapter?.getItem(position)
         if (item != null) {
             dubItemId = item.getItemId()
         }

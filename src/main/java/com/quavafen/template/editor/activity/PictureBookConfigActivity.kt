@@ -886,7 +886,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
     // ============================================================
     private fun selectFixStyle(position: Int) {
         if (fixStyleAdapter != null) {
-            val item = fixStyleAdapter!!.getItem(position) as ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO?
+            val item = fixStyleAdapter!!.getItem(position)
             if (item != null) {
                 if (position < 2) {
                     selectedStyle = 111
@@ -905,7 +905,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
 
     private fun onDubChanged(position: Int) {
         if (adapter != null) {
-            val item = adapter!!.getItem(position) as ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO?
+            val item = adapter!!.getItem(position)
             if (item != null) {
                 selectedAppId = item.itemId
             }
@@ -917,7 +917,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
 
     private fun onStyleChanged(position: Int) {
         if (styleAdapter != null) {
-            val item = styleAdapter!!.getItem(position) as ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO?
+            val item = styleAdapter!!.getItem(position)
             if (item != null) {
                 selectedScene = item.itemId
                 styleImageUrl = item.showImageUrl
@@ -931,7 +931,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
 
     private fun onRadioChanged(position: Int) {
         if (radioAdapter != null) {
-            val item = radioAdapter!!.getItem(position) as ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO?
+            val item = radioAdapter!!.getItem(position)
             if (item != null) {
                 selectedStyle = item.itemId
             }

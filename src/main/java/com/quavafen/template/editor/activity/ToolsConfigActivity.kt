@@ -384,7 +384,7 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding>() {
     }
 
     private fun selectFirstTheme(position: Int) {
-        val bean = themeAdapter?.getItem(position) as ToolsThemeBean?
+        val bean = themeAdapter?.getItem(position)
         if (bean != null) {
             if (themeTags.isEmpty()) {
                 themeTags = bean.name
@@ -401,7 +401,7 @@ class ToolsConfigActivity : AbstractActivity<ActivityToolConfigBinding>() {
     }
 
     private fun selectSecondTheme(position: Int) {
-        val bean = styleAdapter?.getItem(position) as ToolsThemeBean?
+        val bean = styleAdapter?.getItem(position)
         if (bean != null) {
             if (styleTags.isEmpty()) {
                 styleTags = bean.name
