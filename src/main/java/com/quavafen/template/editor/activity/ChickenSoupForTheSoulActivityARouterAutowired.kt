@@ -14,7 +14,7 @@ public class `ChickenSoupForTheSoulActivity$$ARouter$$Autowired` : ISyringe {
   override fun inject(target: Any) {
     serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as ChickenSoupForTheSoulActivity
-    `substitute`.`sourceKey` =
-            substitute.intent.extras?.getString(StringDecoder.decode(""), substitute.`sourceKey`) ?: `substitute`.`sourceKey`
+    substitute.sourceKey =
+            substitute.intent.extras?.getString(StringDecoder.decode(""), substitute.sourceKey) ?: substitute.sourceKey
   }
 }
