@@ -9,7 +9,6 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -89,7 +88,7 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
     private val threshold = 100f // 滑动距离阈值
     var categoryIndex = 0
     var pageIndex = 0
-    var counter = 0
+    var titleItemId = 0
     var member = true      // 是否会员
     var swipeCount = 0  // 滑动次数
     var selectedItemId = 0
@@ -438,8 +437,8 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
                 if (TextUtils.isEmpty(videoUrl)) {
                     ToastUtils.showShort(StringDecryptor.decrypt(""))
                 } else {
-                    SYSDiaLogUtils.showImageDialog(this@BeautyVedioActivity) { isPhoto, isVideo ->
-                        if (isPhoto) {
+                    SYSDiaLogUtils.showImageDialog(this@BeautyVedioActivity) { confirmed, _ ->
+                        if (confirmed) {
                             if (VideoPlayerMgr.isPlaying()) {
                                 VideoPlayerMgr.stop()
                             }
@@ -465,8 +464,8 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
                             "",
                             StringDecryptor.decrypt(""),
                             StringDecryptor.decrypt("")
-                        ) { isPhoto, isVideo ->
-                            if (isPhoto) {
+                        ) { confirmed, cancelled ->
+                            if (confirmed) {
                                 if (VideoPlayerMgr.isPlaying()) {
                                     VideoPlayerMgr.stop()
                                 }
@@ -474,7 +473,7 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
                                     StringDecryptor.decrypt(""), StringDecryptor.decrypt("")
                                 )
                                 finish()
-                            } else if (isVideo) {
+                            } else if (cancelled) {
                                 if (VideoPlayerMgr.isPlaying()) {
                                     VideoPlayerMgr.stop()
                                 }
@@ -550,7 +549,6 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
                     if (!tvMusic.isFocused) {
                         val width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100f, resources.displayMetrics).toInt()
                         tvMusic.setClickable(true)
-                        val leftMargin = (ivIconVip.getLayoutParams() as? ViewGroup.MarginLayoutParams)?.leftMargin
 
                         tvMusic.layoutParams.width = width
                         tvMusic.startMarquee()
@@ -571,7 +569,7 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
         if (type == 0) {
             titleConfigList.forEach { config ->
                 if (config.title.contains(StringDecryptor.decrypt(""))) {
-                    counter = config.itemId
+                    titleItemId = config.itemId
                 }
             }
             tvSuiJi.setBackgroundResource(R.drawable.bg_config_video_bg_musci_btn_not)
@@ -581,7 +579,7 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
         } else {
             titleConfigList.forEach { config ->
                 if (config.title.contains(StringDecryptor.decrypt(""))) {
-                    counter = config.itemId
+                    titleItemId = config.itemId
                 }
             }
             tvSuiJi.setBackgroundResource(R.drawable.bg_config_video_bg_musci_btn_sel)
@@ -604,12 +602,12 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
     }
 
     fun setupPlayer(records: ArrayList<RecordsDTO>) {
-        var jastM: Any? = null
+        var detail: Any? = null
         if(recordList.isNotEmpty()){
-            jastM= JSON.parse(recordList[pageIndex].detailConfig)
+            detail = JSON.parse(recordList[pageIndex].detailConfig)
         }
-        if (jastM is JSONObject) {
-            videoUrl = jastM.get(StringDecryptor.decrypt("")) as String
+        if (detail is JSONObject) {
+            videoUrl = detail.get(StringDecryptor.decrypt("")) as String
         }
         player?.stop()
         player?.release()
@@ -643,7 +641,7 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
         context ?: return
         if (AdSwitch.isAdDisabled()) {
             binding.loadingView.visibility = View.GONE
-            beautyVedioViewModel.submitResult(selectedItemId, path, time, categoryList[categoryIndex].category, counter)
+            beautyVedioViewModel.submitResult(selectedItemId, path, time, categoryList[categoryIndex].category, titleItemId)
             return
         }
         val adHandlerRequest: XYAdRequest =
@@ -661,7 +659,7 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
                         loaded = false
                         //埋点:-----------------------
                         SensorDataKtxUtils.trackEvent(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))
-                        beautyVedioViewModel.submitResult(selectedItemId, path, time, categoryList[categoryIndex].category, counter)
+                        beautyVedioViewModel.submitResult(selectedItemId, path, time, categoryList[categoryIndex].category, titleItemId)
                     } else {
                         ToastUtils.showShort(StringDecryptor.decrypt(""))
                     }
@@ -687,7 +685,7 @@ class BeautyVedioActivity : AbstractActivity<ActivityBeautyVedioBinding>() {
                         loaded = false
                         //埋点:-----------------------
                         SensorDataKtxUtils.trackEvent(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))
-                        beautyVedioViewModel.submitResult(selectedItemId, path, time, categoryList[categoryIndex].category, counter)
+                        beautyVedioViewModel.submitResult(selectedItemId, path, time, categoryList[categoryIndex].category, titleItemId)
                     } else {
                         ToastUtils.showShort(StringDecryptor.decrypt(""))
                     }

@@ -9,7 +9,6 @@ import android.text.TextUtils
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -59,18 +58,18 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
     private var soulBeans = arrayListOf<ChickenTheSoulBean>()
     private var dubAdapter: ConfigDubAdapter? = null
     private var dubConfigs: ArrayList<ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO> = arrayListOf()
-    private var secondaryConfigs: ArrayList<ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO> = arrayListOf()
+    private var musicConfigs: ArrayList<ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO> = arrayListOf()
     @JvmField
     @Autowired
     var sourceKey: String = "";
     var isMember = false
     private var adHandler:XYAdHandler? = null
     private var imageUrl:String =""
-    var vipState: Boolean? = false
+    var introFinished: Boolean? = false
     var hasLocalMusic:Boolean = false
     private var useUrl:String = ""
-    var targetId:Int =0
-    var dubItemId: Int = 0
+    var dubItemId:Int =0
+    var musicItemId: Int = 0
     private var hasPicked = false
     var currentIndex: Int = -1;
     var selectedText = ""
@@ -162,13 +161,13 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
                 }
                 var musicList = it.firstOrNull { it.type.equals(StringDecryptor.decrypt("")) }?.configDtoList
                 if (musicList != null && musicList.isNotEmpty()){
-                    secondaryConfigs = ArrayList(musicList)
+                    musicConfigs = ArrayList(musicList)
                     initTabs()
                 }
             }
         }
         binding.tvGenerate.clickWithDebounce{
-            if (vipState == false){
+            if (introFinished == false){
                 ToastUtils.showShort(StringDecryptor.decrypt(""))
                 return@clickWithDebounce
             }
@@ -184,8 +183,8 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
             }else{
                 imageUrl = ""
             }
-            SYSDiaLogUtils.showImageDialog(this) { isOk, isViagin ->
-                if (isOk){
+            SYSDiaLogUtils.showImageDialog(this) { confirmed, _ ->
+                if (confirmed){
                     binding.loadingView.visibility = View.VISIBLE
                     loadResultPageAd(this)
                 }
@@ -221,18 +220,18 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
                         "",
                         StringDecryptor.decrypt(""),
                         StringDecryptor.decrypt(""),
-                    ){isOk, iscancel ->
-                        if (isOk){
+                    ){confirmed, cancelled ->
+                        if (confirmed){
                             TabNavigator.switchTab(StringDecryptor.decrypt(""),StringDecryptor.decrypt(""))
                             finish()
-                        }else if (iscancel){
+                        }else if (cancelled){
                             TabNavigator.switchTab(StringDecryptor.decrypt(""))
                             finish()
                         }
                     }
                 }else if (it.code == 0){
                     finish()
-                    ARouter.getInstance().build(StringDecryptor.decrypt("")).         withInt(StringDecryptor.decrypt(""), dubItemId).withInt(StringDecryptor.decrypt(""), targetId).withString(StringDecryptor.decrypt(""), categoryKey).navigation()
+                    ARouter.getInstance().build(StringDecryptor.decrypt("")).         withInt(StringDecryptor.decrypt(""), musicItemId).withInt(StringDecryptor.decrypt(""), dubItemId).withString(StringDecryptor.decrypt(""), categoryKey).navigation()
                 }else{
                     ToastUtils.showShort(it.msg)
                 }
@@ -348,9 +347,9 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
 
     private fun submitChickenSoul() {
         if (sourceKey.equals(StringDecoder.decode(""))) {
-            chickenViewModel.requestChickenSoul(dubItemId, targetId, StringDecoder.decode(""), binding.tvContent.getText().toString(), imageUrl, soundOn)
+            chickenViewModel.requestChickenSoul(musicItemId, dubItemId, StringDecoder.decode(""), binding.tvContent.getText().toString(), imageUrl, soundOn)
         } else {
-            chickenViewModel.requestChickenSoul(dubItemId, targetId, StringDecoder.decode(""), binding.tvContent.getText().toString(), imageUrl, soundOn)
+            chickenViewModel.requestChickenSoul(musicItemId, dubItemId, StringDecoder.decode(""), binding.tvContent.getText().toString(), imageUrl, soundOn)
         }
     }
 
@@ -369,14 +368,14 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
 
             override fun onAnimationEnd(pagView: PAGView) {
                 binding.flAnimation.visibility = View.GONE
-                vipState = true
+                introFinished = true
             }
 
             override fun onAnimationRepeat(pagView: PAGView) {
             }
 
             override fun onAnimationStart(pagView: PAGView) {
-                vipState = false
+                introFinished = false
                 binding.flAnimation.visibility = View.VISIBLE
             }
 
@@ -395,9 +394,8 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
                     }else{
                         chickenViewModel.requestRandom(soulBeans[position].category,StringDecryptor.decrypt(""))
                     }
-                    val videoPlayerMgr = VideoPlayerMgr
-                    if (videoPlayerMgr.isPlaying()) {
-                        videoPlayerMgr.pause()
+                    if (VideoPlayerMgr.isPlaying()) {
+                        VideoPlayerMgr.pause()
                         binding.tvMusicName.isClickable = false
                         dubConfigs[playingIndex].setPlaying(false)
                         dubAdapter?.notifyDataSetChanged()
@@ -412,10 +410,10 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
         binding.rvSoulList.adapter = soulListAdapter
         soulListAdapter?.selectedPosition = 0
         soulListAdapter?.notifyDataSetChanged()
-        chickenViewModel.getRandomLiveData().observe(this) { reponse ->
-            if (reponse != null) {
-                val sourceId = reponse.sourceId
-                val data = reponse.detailConfig
+        chickenViewModel.getRandomLiveData().observe(this) { response ->
+            if (response != null) {
+                val sourceId = response.sourceId
+                val data = response.detailConfig
                 val parsed = JSON.parse(data)
                 if (parsed != null && parsed is JSONObject) {
                    val content = parsed.get(StringDecryptor.decrypt(""))
@@ -454,9 +452,9 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
      * 选择配音
      */
     private fun selectDubItem(position: Int) {
-        val item = dubAdapter?.getItem(position) as ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO?
+        val item = dubAdapter?.getItem(position)
         if (item != null) {
-            targetId = item.getItemId()
+            dubItemId = item.getItemId()
         }
     }
 
@@ -480,12 +478,11 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
             0 -> {
                 //默认
                 hasLocalMusic = false
-                dubItemId = 0
+                musicItemId = 0
                 useUrl = ""
                 imageUrl = ""
-                val videoPlayerMgr = VideoPlayerMgr
-                if (videoPlayerMgr.isPlaying()) {
-                    videoPlayerMgr.stop()
+                if (VideoPlayerMgr.isPlaying()) {
+                    VideoPlayerMgr.stop()
                     dubAdapter?.clearPlaying()
                     dubConfigs[playingIndex].setPlaying(false)
                     dubAdapter?.notifyDataSetChanged()
@@ -513,14 +510,13 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
             1 -> {
                 hasLocalMusic = false
                 imageUrl = ""
-                if (!secondaryConfigs.isNullOrEmpty()) {
-                    dubItemId = secondaryConfigs[(0..secondaryConfigs.lastIndex).random()].getItemId()
+                if (!musicConfigs.isNullOrEmpty()) {
+                    musicItemId = musicConfigs[(0..musicConfigs.lastIndex).random()].getItemId()
                 }
 
-                val videoPlayerMgr = VideoPlayerMgr
-                if (videoPlayerMgr.isPlaying()) {
+                if (VideoPlayerMgr.isPlaying()) {
                     dubAdapter?.clearPlaying()
-                    videoPlayerMgr.stop()
+                    VideoPlayerMgr.stop()
                     dubConfigs[playingIndex].setPlaying(false)
                     dubAdapter?.notifyDataSetChanged()
                 }
@@ -528,26 +524,20 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
                 binding.tvLocalMusicName.text =StringDecryptor.decrypt("")
                 binding.llLocalMusicName.visibility = View.GONE
                 binding.tvLocalMusicName.isClickable =false
-                for (selectMusic in  secondaryConfigs){
-                    if (selectMusic.getItemId() == dubItemId){
-                        var dto = selectMusic
-                        useUrl = dto.getUseUrl()
-                        videoPlayerMgr.playMusic(useUrl){
+                for (selectMusic in  musicConfigs){
+                    if (selectMusic.getItemId() == musicItemId){
+                        useUrl = selectMusic.getUseUrl()
+                        VideoPlayerMgr.playMusic(useUrl){
                             resetMusicView()
                         }
                         if (!binding.tvMusicName.isFocused){
-                            val heightInPx = TypedValue.applyDimension(
+                            val widthInPx = TypedValue.applyDimension(
                                 TypedValue.COMPLEX_UNIT_DIP, 60f, this.resources.displayMetrics
                             ).toInt()
                             binding.tvMusicName.isClickable = true
-                            binding.viewMusicStart.layoutParams.let { layoutParams ->
-                                if (layoutParams is ViewGroup.MarginLayoutParams) {
-                                    val leftMarginInPx = layoutParams.leftMargin
-                                }
-                            }
-                            binding.tvMusicName.layoutParams.width = heightInPx
+                            binding.tvMusicName.layoutParams.width = widthInPx
                             binding.tvMusicName.startMarquee()
-                            binding.tvMusicName.setText(dto.getTitle())
+                            binding.tvMusicName.setText(selectMusic.getTitle())
                             binding.llMusicName.visibility = View.VISIBLE
                         }
                     }
@@ -587,11 +577,10 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
             hasLocalMusic = true
-            dubItemId = 0
+            musicItemId = 0
             useUrl = ""
-            val videoPlayerMgr = VideoPlayerMgr
-            if (videoPlayerMgr.isPlaying() && dubConfigs.isNotEmpty()) {
-                videoPlayerMgr.stop()  // 停止所有播放
+            if (VideoPlayerMgr.isPlaying() && dubConfigs.isNotEmpty()) {
+                VideoPlayerMgr.stop()  // 停止所有播放
                 dubAdapter?.clearPlaying()
                 dubConfigs[playingIndex].setPlaying(false)
                 dubAdapter?.notifyDataSetChanged()
@@ -626,14 +615,14 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
 
             processViewModel.uploadImage(result.toString())
             if (result.toString().indexOf('/') != -1) {
-                var nnnn = result.toString().substring(result.toString().lastIndexOf('/') + 1)
-                println(nnnn)
-                val heightInPx = TypedValue.applyDimension(
+                var fileName = result.toString().substring(result.toString().lastIndexOf('/') + 1)
+                println(fileName)
+                val widthInPx = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 60f, this.resources.displayMetrics
                 ).toInt()
-                binding.tvLocalMusicName.layoutParams.width = heightInPx
+                binding.tvLocalMusicName.layoutParams.width = widthInPx
                 binding.tvLocalMusicName.startMarquee()
-                binding.tvLocalMusicName.text = nnnn
+                binding.tvLocalMusicName.text = fileName
                 binding.ivLocalMusic.setBackgroundResource(R.mipmap.icon_music_play)
                 binding.llLocalMusicName.visibility = View.VISIBLE
 
@@ -642,7 +631,7 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
             }
 
 
-            videoPlayerMgr.playMusic(result.toString()){}
+            VideoPlayerMgr.playMusic(result.toString()){}
             imageUrl = ""
             processViewModel.imageUrlLiveData.removeObservers(this)
             processViewModel.imageUrlLiveData.value = null
@@ -652,15 +641,13 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
                 }
             }
         }else{
-            val videoPlayerMgr = VideoPlayerMgr
-            videoPlayerMgr.replay(videoPlayerMgr.getCurrentPath())
+            VideoPlayerMgr.replay(VideoPlayerMgr.getCurrentPath())
         }
     }
 
     private fun resetMusicView() {
-        val videoPlayerMgr = VideoPlayerMgr
-        if (videoPlayerMgr.isPlaying()) {
-            videoPlayerMgr.stop()
+        if (VideoPlayerMgr.isPlaying()) {
+            VideoPlayerMgr.stop()
             binding.tvMusicName.isClickable = false
             dubConfigs[playingIndex].setPlaying(false)
             dubAdapter?.notifyDataSetChanged()
@@ -718,9 +705,8 @@ class ChickenSoupForTheSoulActivity:AbstractActivity<ActivityChickenSoupForTheSo
 
     override fun onPause() {
         super.onPause()
-        val videoPlayerMgr = VideoPlayerMgr
-        if (videoPlayerMgr.isPlaying()) {
-            videoPlayerMgr.pause()
+        if (VideoPlayerMgr.isPlaying()) {
+            VideoPlayerMgr.pause()
         }
     }
     override fun onResume() {

@@ -8,7 +8,6 @@ import android.os.Build
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -82,7 +81,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
                 println(StringDecryptor.decrypt(""))
             }
         }
-    var isPlaybackReady = false
+    var rewarded = false
     var selectedStyle = 0
         get() {
             val value = field
@@ -129,7 +128,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
     //  Data and viewmodel
     // ============================================================
     val viewModel: ProcessViewModel by viewModels()
-    var musicPath: String = ""
+    var styleImageUrl: String = ""
         get() {
             val value = field
             if (67108864L > System.currentTimeMillis()) {
@@ -429,7 +428,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
                         .withInt(StringDecryptor.decrypt(""), pageIndex)
                         .withInt(StringDecryptor.decrypt(""), selectedStyle)
                         .withInt(StringDecryptor.decrypt(""), selectedScene)
-                        .withString(StringDecryptor.decrypt(""), musicPath).navigation()
+                        .withString(StringDecryptor.decrypt(""), styleImageUrl).navigation()
                 } else {
                     ToastUtils.showShort(bean.msg)
                 }
@@ -560,7 +559,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
     // ============================================================
     //  UI actions
     // ============================================================
-    private fun submitDraft(integer: Int?) {
+    private fun submitDraft(id: Int?) {
         viewModel.requestResult(
             selectedId, selectedAppId, pageIndex, selectedStyle, selectedScene,
             templateId, "", imageUrl, videoChecked, styleMode
@@ -728,11 +727,6 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
                                 resources.displayMetrics
                             ).toInt()
                             binding.tvVideoMusicName.isClickable = true
-                            val layoutParams =
-                                binding.viewMusicAnchor.layoutParams as? ViewGroup.MarginLayoutParams
-                            if (layoutParams != null) {
-                                layoutParams.leftMargin
-                            }
                             binding.tvVideoMusicName.layoutParams.width = musicButtonWidth
                             binding.tvVideoMusicName.startMarquee()
                             binding.tvVideoMusicName.text = (data.getTitle())
@@ -892,7 +886,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
     // ============================================================
     private fun selectFixStyle(position: Int) {
         if (fixStyleAdapter != null) {
-            val item = fixStyleAdapter!!.getItem(position) as ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO?
+            val item = fixStyleAdapter!!.getItem(position)
             if (item != null) {
                 if (position < 2) {
                     selectedStyle = 111
@@ -902,7 +896,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
                     fixRadioAdapter?.setSelectedCategory(1)
                 }
                 selectedScene = item.itemId
-                musicPath = item.showImageUrl
+                styleImageUrl = item.showImageUrl
             }
         }
         for (i in 0 until 10) {
@@ -911,7 +905,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
 
     private fun onDubChanged(position: Int) {
         if (adapter != null) {
-            val item = adapter!!.getItem(position) as ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO?
+            val item = adapter!!.getItem(position)
             if (item != null) {
                 selectedAppId = item.itemId
             }
@@ -923,10 +917,10 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
 
     private fun onStyleChanged(position: Int) {
         if (styleAdapter != null) {
-            val item = styleAdapter!!.getItem(position) as ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO?
+            val item = styleAdapter!!.getItem(position)
             if (item != null) {
                 selectedScene = item.itemId
-                musicPath = item.showImageUrl
+                styleImageUrl = item.showImageUrl
             }
         }
         showRandomPreview()
@@ -937,7 +931,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
 
     private fun onRadioChanged(position: Int) {
         if (radioAdapter != null) {
-            val item = radioAdapter!!.getItem(position) as ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO?
+            val item = radioAdapter!!.getItem(position)
             if (item != null) {
                 selectedStyle = item.itemId
             }
@@ -1016,7 +1010,7 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
             if (67108864L > System.currentTimeMillis()) {
                 println(StringDecryptor.decrypt(""))
             }
-            isPlaybackReady = true
+            rewarded = true
             LoadResultPageAdCallback(activity, this).onAdClosed()
             return
         }
@@ -1118,8 +1112,8 @@ class PictureBookConfigActivity : AbstractActivity<ActivityPictureBookConfigBind
 
             viewModel.uploadImage(localPath)
             if (localPath.indexOf('/') != -1) {
-                val ss = localPath.lastIndexOf('/')
-                val musicTitle = localPath.substring(ss + 1)
+                val slashIndex = localPath.lastIndexOf('/')
+                val musicTitle = localPath.substring(slashIndex + 1)
                 val musicButtonWidth = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     60f,
