@@ -8,23 +8,23 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.quavafen.template.R;
 import com.quavafen.template.editor.bean.ToolsItemBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** A header cell (position 0) followed by one cell per tool; taps go to the listener ($1 for tools, $2 for the header). */
+import unnamed.StringDecoder;
+
+/** A header cell (position 0) followed by one cell per tool; taps go to the listener (the header's with no item). */
 public class ActivatequeriesAdpter extends RecyclerView.Adapter<ActivatequeriesAdpter.VH> {
     private static final int TYPE_HEADER = 0;
     private static final int TYPE_ITEM = 1;
 
     private final List<ToolsItemBean> items = new ArrayList<>();
     OnItemClickListener onItemClickListener;
-
-    public static List<ToolsItemBean> getItems(ActivatequeriesAdpter adapter) {
-        return adapter.items;
-    }
 
     public void setData(List<ToolsItemBean> data) {
         items.clear();
@@ -51,11 +51,39 @@ public class ActivatequeriesAdpter extends RecyclerView.Adapter<ActivatequeriesA
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
         if (position == 0) {
-            holder.itemView.setOnClickListener(new ActivatequeriesAdpter$2(this, holder));
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                @SensorsDataInstrumented
+                public void onClick(View v){
+                    OnItemClickListener listener = onItemClickListener;
+                    if(listener != null) {
+                        listener.onItemClick(holder.getAdapterPosition(), null);
+                    }
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                    if(Math.floorDiv(12,10) < 0){
+                        String str="";
+                        System.out.println(StringDecoder.decode(str));
+                    }
+                }
+            });
             return;
         }
         holder.tvTitle.setText(items.get(position - 1).getTitle());
-        holder.itemView.setOnClickListener(new ActivatequeriesAdpter$1(this, holder, position));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SensorsDataInstrumented
+            public void onClick(View view){
+                OnItemClickListener listener = onItemClickListener;
+                if(listener != null) {
+                    listener.onItemClick(holder.getAdapterPosition(), items.get(position - 1));
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                if(Math.floorDiv(12,10) < 0){
+                    String str="";
+                    System.out.println(StringDecoder.decode(str));
+                }
+            }
+        });
     }
 
     @Override
