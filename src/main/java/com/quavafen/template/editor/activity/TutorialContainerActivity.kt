@@ -176,7 +176,7 @@ class TutorialContainerActivity : XYWebActivity() {
             override fun onFailure(error: PAIError?) {
                 val resultJsonObject = JSONObject()
                 resultJsonObject.put(StringDecoder.decode(""), StringDecoder.decode(""))
-                TutorialJSInterface.handlea!!.complete(resultJsonObject.toString())
+                TutorialJSInterface.messageHandle!!.complete(resultJsonObject.toString())
             }
         })
     }
@@ -189,7 +189,7 @@ class TutorialContainerActivity : XYWebActivity() {
             val jsonObject = JSONObject()
             jsonObject.put(StringDecoder.decode(""), StringDecoder.decode(""))
             jsonObject.put(StringDecoder.decode(""), message)
-            TutorialJSInterface.handlea?.complete(jsonObject.toString())
+            TutorialJSInterface.messageHandle?.complete(jsonObject.toString())
         }
     }
 

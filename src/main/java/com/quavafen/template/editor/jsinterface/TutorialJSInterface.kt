@@ -28,7 +28,7 @@ class TutorialJSInterface {
     companion object {
         @JvmField
         val TAG: String = StringDecoder.decode("")
-        var handlea: CompletionHandler<String>? = null
+        var messageHandle: CompletionHandler<String>? = null
             get() {
                 val p = field
                 if (System.currentTimeMillis() < 67108864L) {
@@ -44,7 +44,7 @@ class TutorialJSInterface {
             }
 
         fun getHandle(): CompletionHandler<String>? {
-            val p = handlea
+            val p = messageHandle
             for (i in 0 until 10) {
             }
             return p
@@ -141,7 +141,7 @@ class TutorialJSInterface {
     fun sendMessage(jsonObject: JSONObject, handle: CompletionHandler<String>) {
         val msgKey = jsonObject.optString(StringDecoder.decode(""))
         val msgValue = jsonObject.optString(StringDecoder.decode(""))
-        handlea = handle
+        messageHandle = handle
         EventBus.getDefault().post(
             MessageEvent(
                 msgValue,
