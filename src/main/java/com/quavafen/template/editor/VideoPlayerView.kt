@@ -85,8 +85,6 @@ class VideoPlayerView : FrameLayout {
 
                 override fun onPlaybackStateChanged(playbackState: Int) {
                     if (playbackState == Player.STATE_READY) {
-                        player!!.duration
-
                         handler?.post(updateRunnable)
                         thumbnailView.setVisibility(View.GONE)
                     } else {

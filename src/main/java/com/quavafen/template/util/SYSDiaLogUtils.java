@@ -80,10 +80,10 @@ public class SYSDiaLogUtils {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AlertDialog_Styles);
         View view = View.inflate(activity, R.layout.dialog_view_theme, null);
-        TextView cancel = (TextView) view.findViewById(R.id.iv_cancel);
-        TextView confirm = (TextView) view.findViewById(R.id.iv_confirm);
-        TextView tvtitle = (TextView) view.findViewById(R.id.tv_title);
-        TextView tvcontent = (TextView) view.findViewById(R.id.tv_content);
+        TextView cancel = view.findViewById(R.id.iv_cancel);
+        TextView confirm = view.findViewById(R.id.iv_confirm);
+        TextView tvtitle = view.findViewById(R.id.tv_title);
+        TextView tvcontent = view.findViewById(R.id.tv_content);
 
         if (TextUtils.isEmpty(confirmText)) {
             confirmText = defaultConfirmText;
@@ -181,10 +181,10 @@ public class SYSDiaLogUtils {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AlertDialog_Styles);
         View view = View.inflate(activity, R.layout.dialog_view_mine, null);
-        TextView cancel = (TextView) view.findViewById(R.id.iv_cancel);
-        TextView confirm = (TextView) view.findViewById(R.id.iv_confirm);
-        TextView tvtitle = (TextView) view.findViewById(R.id.tv_title);
-        TextView content = (TextView) view.findViewById(R.id.content);
+        TextView cancel = view.findViewById(R.id.iv_cancel);
+        TextView confirm = view.findViewById(R.id.iv_confirm);
+        TextView tvtitle = view.findViewById(R.id.tv_title);
+        TextView content = view.findViewById(R.id.content);
         content.setText(count + "");
 
         cancel.setText(StringDecoder.decode(""));
@@ -245,9 +245,9 @@ public class SYSDiaLogUtils {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AlertDialog_Styles);
         View view = View.inflate(activity, R.layout.dialog_image_view, null);
-        TextView cancel = (TextView) view.findViewById(R.id.iv_cancel);
-        TextView confirm = (TextView) view.findViewById(R.id.iv_confirm);
-        ImageView close = (ImageView) view.findViewById(R.id.iv_vedio_close);
+        TextView cancel = view.findViewById(R.id.iv_cancel);
+        TextView confirm = view.findViewById(R.id.iv_confirm);
+        ImageView close = view.findViewById(R.id.iv_vedio_close);
 
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -55,8 +55,6 @@ class MineListAdapter(private val context: Context) : RecyclerView.Adapter<Recyc
 
     @Synchronized
     fun addData(items: ArrayList<AdapterData<*>>) {
-        val n = this.items.size
-
         this.items.addAll(items)
         notifyDataSetChanged()
     }

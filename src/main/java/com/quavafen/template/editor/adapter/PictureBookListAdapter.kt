@@ -23,7 +23,7 @@ class PictureBookListAdapter(datas: MutableList<PictureBookListBean>) :
 
     private fun loadImage(iv: ImageView, src: String) {
         Logger.log(6)
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             Glide.with(iv.context)
                 .load(src)
                 .placeholder(R.mipmap.img_img_pos)
@@ -57,7 +57,7 @@ class PictureBookListAdapter(datas: MutableList<PictureBookListBean>) :
 
     fun bindItem(helper: BaseViewHolder, item: PictureBookListBean) {
         helper.setText(R.id.tv_title, item.title)
-        val iv: ImageView = helper.getView(R.id.iv) as ImageView
+        val iv: ImageView = helper.getView(R.id.iv)
         val bgSrc: String = item.bgSrc
         loadImage(iv, bgSrc)
         if (helper.adapterPosition == selectedPosition) {
@@ -70,15 +70,15 @@ class PictureBookListAdapter(datas: MutableList<PictureBookListBean>) :
 
         // The VIP badge stays hidden either way
         if (item.isVip) {
-            (helper.getView(R.id.im_vip) as ImageView).setVisibility(View.GONE)
+            helper.getView<ImageView>(R.id.im_vip).setVisibility(View.GONE)
         } else {
-            (helper.getView(R.id.im_vip) as ImageView).setVisibility(View.GONE)
+            helper.getView<ImageView>(R.id.im_vip).setVisibility(View.GONE)
         }
 
         helper.setOnClickListener(R.id.fl_view,
             View.OnClickListener {
-                updateSelection(this, helper.adapterPosition)
-                val itemListener = getListener(this)
+                selectedPosition = helper.adapterPosition
+                val itemListener = listener
                 if (itemListener != null) {
                     itemListener.onItemSelected(
                         helper.adapterPosition,
@@ -118,19 +118,6 @@ class PictureBookListAdapter(datas: MutableList<PictureBookListBean>) :
         )
 
         fun onItemRefresh(position: Int, item: PictureBookListBean)
-    }
-
-    companion object {
-        fun updateSelection(adapter: PictureBookListAdapter, position: Int) {
-            adapter.selectedPosition = position
-        }
-
-
-
-
-        fun getListener(adapter: PictureBookListAdapter): OnItemSelectedListener? {
-            return adapter.listener
-        }
     }
 
     init {

@@ -48,8 +48,8 @@ class DummyMineFragment : LazyAbstractFragment<FragmentDummyMineBinding>() {
     }
 
     override fun initListeners() {
-        (binding as FragmentDummyMineBinding).firstEntry.setOnClickListener { ContextNavigator.navigate(requireContext()) }
-        (binding as FragmentDummyMineBinding).secondEntry.setOnClickListener { ContextNavigator.openFeedback(requireContext()) }
+        binding.firstEntry.setOnClickListener { ContextNavigator.navigate(requireContext()) }
+        binding.secondEntry.setOnClickListener { ContextNavigator.openFeedback(requireContext()) }
     }
 
     private val createTime = System.currentTimeMillis()

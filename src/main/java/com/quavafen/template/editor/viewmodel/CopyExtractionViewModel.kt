@@ -43,8 +43,7 @@ class CopyExtractionViewModel : ViewModel() {
                     var resultMsg: String = ""
                     var resultObject = try { JSON.parse(msg) } catch (e: JSONException) { null }
                     if (resultObject != null && resultObject is JSONObject) {
-                        val jsonObject = resultObject as JSONObject
-                        resultMsg = jsonObject.get(StringDecoder.decode("")) as String? ?: ""
+                        resultMsg = resultObject.get(StringDecoder.decode("")) as String? ?: ""
                     } else {
                         resultMsg = ""
                     }
