@@ -26,15 +26,15 @@ public class TextFileReader extends AsyncTask<String, Void, String> {
         try {
             URL url = new URL(param[0]);
             urlConnection = (HttpURLConnection)url.openConnection();
-            InputStream inputStrem = urlConnection.getInputStream();
+            InputStream inputStream = urlConnection.getInputStream();
 
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStrem));
-            StringBuilder b = new StringBuilder();
+            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+            StringBuilder builder = new StringBuilder();
             String line;
             while ((line = reader.readLine()) != null) {
-                b.append(line).append("\n");
+                builder.append(line).append("\n");
             }
-            result = b.toString();
+            result = builder.toString();
         } catch (IOException e) {
             e.printStackTrace();
         } finally {

@@ -318,7 +318,7 @@ public class SYSDiaLogUtils {
     }
 
     public interface ConfirmDialogListener {
-        void onClickButton(boolean formal, boolean cancel);
+        void onClickButton(boolean confirm, boolean cancel);
     }
 
 }

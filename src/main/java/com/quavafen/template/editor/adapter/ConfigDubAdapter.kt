@@ -138,7 +138,7 @@ class ConfigDubAdapter(datas: MutableList<ConfigBean.TypeToConfigDtoListDTO.Conf
         fun onItemSelected(position: Int)
     }
     interface OnSetVideoMusic {
-        fun onItemSelected(istype: Boolean)
+        fun onItemSelected(playing: Boolean)
     }
 
 

@@ -12,13 +12,13 @@ import com.quavafen.template.editor.bean.ToolsItemPictureBean
 
 import unnamed.StringDecoder
 
-class ToolsSortAdapter(d: MutableList<ToolsItemPictureBean>) : BaseQuickAdapter<ToolsItemPictureBean,
-        BaseViewHolder>(R.layout.item_drama_one_picture, d) {
+class ToolsSortAdapter(datas: MutableList<ToolsItemPictureBean>) : BaseQuickAdapter<ToolsItemPictureBean,
+        BaseViewHolder>(R.layout.item_drama_one_picture, datas) {
 
     private var recyclerView: RecyclerView? = null
     private var selectedPosition: Int = 0
     private var itemSelectedListener: OnItemSelectedListener? = null
-    private var d: MutableList<ToolsItemPictureBean> = d
+    private var datas: MutableList<ToolsItemPictureBean> = datas
 
     private var highlightPosition = 0
 
@@ -50,18 +50,18 @@ class ToolsSortAdapter(d: MutableList<ToolsItemPictureBean>) : BaseQuickAdapter<
     }
 
     fun getDatas(): MutableList<ToolsItemPictureBean> {
-        return d
+        return datas
     }
 
-    fun setDatas(d: MutableList<ToolsItemPictureBean>) {
-        this.d = d
-        mData = d
+    fun setDatas(datas: MutableList<ToolsItemPictureBean>) {
+        this.datas = datas
+        mData = datas
         notifyDataSetChanged()
     }
 
-    fun setDatas2(d: ArrayList<ToolsItemPictureBean>) {
-        this.d = d
-        mData = d
+    fun setDatas2(datas: ArrayList<ToolsItemPictureBean>) {
+        this.datas = datas
+        mData = datas
         notifyDataSetChanged()
         for (i in 0..9) {
 

@@ -20,8 +20,8 @@ class TutorialsAdapter(data: MutableList<TutorialsBean>) : BaseQuickAdapter<Tuto
         bindItem(helper, item)
     }
 
-    private fun loadCover(ivAvatar: ImageView, url: String) {
-        var requestBuilder = Glide.with(ivAvatar.context).load(url).placeholder(
+    private fun loadCover(ivCover: ImageView, url: String) {
+        var requestBuilder = Glide.with(ivCover.context).load(url).placeholder(
                 R.mipmap.img_img_pos).diskCacheStrategy(DiskCacheStrategy.ALL)
         val transitionOptions = DrawableTransitionOptions()
         transitionOptions.crossFade(80)
@@ -29,15 +29,15 @@ class TutorialsAdapter(data: MutableList<TutorialsBean>) : BaseQuickAdapter<Tuto
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             requestBuilder = requestBuilder.skipMemoryCache(true)
         }
-        requestBuilder.into(ivAvatar)
+        requestBuilder.into(ivCover)
     }
 
     fun bindItem(helper: BaseViewHolder, item: TutorialsBean) {
 
         helper.setText(R.id.tv_name, item.name)
 
-        val ivAvatar: ImageView = helper.getView(R.id.iv_cover)
-        loadCover(ivAvatar, item.bgSrc)
+        val ivCover: ImageView = helper.getView(R.id.iv_cover)
+        loadCover(ivCover, item.bgSrc)
     }
 
     fun getDatas(): MutableList<TutorialsBean> {

@@ -236,7 +236,7 @@ class ProcessViewModel : ViewModel() {
     }
 
     fun requestPermissions(
-        activity: FragmentActivity, q: (valid: Boolean) -> Unit
+        activity: FragmentActivity, onResult: (valid: Boolean) -> Unit
     ) {
         PermissionX.init(activity).permissions(
             listOf(
@@ -245,9 +245,9 @@ class ProcessViewModel : ViewModel() {
             )
         ).request { allGranted, _, _ ->
             if (allGranted) {
-                q.invoke(true)
+                onResult.invoke(true)
             } else {
-                q.invoke(false)
+                onResult.invoke(false)
             }
         }
     }
