@@ -71,8 +71,6 @@ public class SYSDiaLogUtils {
                                            boolean cancelable,
                                            final ConfirmDialogListener confirmDialogListener) {
         if (activity == null || activity.isFinishing()) {
-            for (int i = 0; i < 10; i++) {
-            }
             return;
         }
         hideKeyboard(activity);
@@ -163,9 +161,6 @@ public class SYSDiaLogUtils {
 
     public static void showCountDialog(Activity activity, final int count, ConfirmDialogListener confirmDialogListener) {
         buildCountDialog(activity, count, confirmDialogListener);
-        for (int i = 0; i < 10; i++) {
-        }
-
     }
 
     private static void buildCountDialog(final Activity activity, final int count,

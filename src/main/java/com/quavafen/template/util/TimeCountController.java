@@ -90,8 +90,6 @@ public class TimeCountController {
 
     public void setRepeat(boolean repeat) {
         this.repeat = repeat;
-        for (int i = 0; i < 10; i++) {
-        }
     }
 
     public synchronized void start() {
@@ -101,8 +99,6 @@ public class TimeCountController {
         if (state != STATE_RUNNING) {
             state = STATE_RUNNING;
             tickLoop();
-        }
-        for (int i = 0; i < 10; i++) {
         }
     }
 

@@ -38,8 +38,6 @@ class DramaToolLabelAdapter(
         position: Int
     ) {
         val bean = categories?.get(position) ?: run {
-            for (i in 0 until 10) {
-            }
             return
         }
         holder.tvText?.text = bean.name
@@ -81,8 +79,6 @@ class DramaToolLabelAdapter(
             }
             if (bean.name.equals(StringDecryptor.decrypt(""))) {
                 val layoutParams = holder.ivLabelVip?.layoutParams as? ViewGroup.MarginLayoutParams ?: run {
-                    for (i in 0 until 10) {
-                    }
                     return
                 }
                 layoutParams.topMargin = 0
@@ -288,8 +284,6 @@ class DramaToolLabelAdapter(
             }
         var ivLabelVip: ImageView? = null
             get() {
-                for (i in 0 until 10) {
-                }
                 return field
             }
             set(value) {

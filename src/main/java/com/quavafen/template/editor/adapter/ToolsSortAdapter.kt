@@ -63,9 +63,6 @@ class ToolsSortAdapter(datas: MutableList<ToolsItemPictureBean>) : BaseQuickAdap
         this.datas = datas
         mData = datas
         notifyDataSetChanged()
-        for (i in 0..9) {
-
-        }
     }
 
     interface OnItemSelectedListener {

@@ -81,8 +81,6 @@ class DummyMineFragment : LazyAbstractFragment<FragmentDummyMineBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
         clearViewCache()
-        for (i in 0 until 10) {
-        }
     }
 
     fun clearViewCache() {

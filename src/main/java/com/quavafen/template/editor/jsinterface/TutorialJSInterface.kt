@@ -45,8 +45,6 @@ class TutorialJSInterface {
 
         fun getHandle(): CompletionHandler<String>? {
             val p = messageHandle
-            for (i in 0 until 10) {
-            }
             return p
         }
 
@@ -132,8 +130,6 @@ class TutorialJSInterface {
         // 跳转到独立页面查看
         TutorialsActivity.start(ActivityUtils.getTopActivity())
         handle.complete(result.toString())
-        for (i in 0 until 10) {
-        }
     }
 
 

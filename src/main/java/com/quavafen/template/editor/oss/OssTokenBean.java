@@ -28,15 +28,11 @@ public class OssTokenBean implements Serializable {
 
     public void setObjectKey(String objectKey) {
         this.objectKey = objectKey;
-        for (int i = 0; i < 10; i++) {
-        }
     }
 
     private String objectKey;
 
     public String getRequestId() {
-        for (int i = 0; i < 10; i++) {
-        }
         return requestId;
     }
 
@@ -84,8 +80,6 @@ public class OssTokenBean implements Serializable {
 
     public void setSecurityToken(String securityToken) {
         this.securityToken = securityToken;
-        for (int i = 0; i < 10; i++) {
-        }
     }
 
     public String getExpiration() {
@@ -103,8 +97,6 @@ public class OssTokenBean implements Serializable {
     }
 
     public String getEndpoint() {
-        for (int i = 0; i < 10; i++) {
-        }
         return endpoint;
     }
 
@@ -116,8 +108,6 @@ public class OssTokenBean implements Serializable {
     }
 
     public String getBucket() {
-        for (int i = 0; i < 10; i++) {
-        }
         return bucket;
     }
 

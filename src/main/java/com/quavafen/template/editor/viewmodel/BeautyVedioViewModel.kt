@@ -27,8 +27,6 @@ class BeautyVedioViewModel : ViewModel() {
 
     fun getVedioLiveData(): MutableLiveData<BeautiVedioBean> {
         val liveData = vedioLiveData
-        for (i in 0 until 10) {
-        }
         return liveData
     }
 

@@ -43,8 +43,6 @@ class ChickEnTheSoulViewModel : ViewModel() {
             .execute(object : IResponse<ResultBean> {
                 override fun onSuccess(data: ResultBean?) {
                     getResultLiveData().postValue(data!!)
-                    for (i in 0 until 10) {
-                    }
                 }
 
                 override fun onFailure(code: String?, msg: String?) {

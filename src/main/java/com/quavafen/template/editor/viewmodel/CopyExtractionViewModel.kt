@@ -59,8 +59,6 @@ class CopyExtractionViewModel : ViewModel() {
                     }
                 }
             })
-        for (i in 0 until 10) {
-        }
     }
 
     fun getVideoLiveData(): MutableLiveData<VdeioWenBean> {

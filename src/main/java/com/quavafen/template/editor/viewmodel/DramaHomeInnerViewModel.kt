@@ -67,8 +67,6 @@ class DramaHomeInnerViewModel : ViewModel() {
 
     fun setPageNum(pageNum: Int) {
         this.pageNum = pageNum
-        for (i in 0 until 10) {
-        }
     }
 
     fun setPageSize(pageSize: Int) {

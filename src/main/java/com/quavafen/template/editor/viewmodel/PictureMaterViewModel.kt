@@ -67,8 +67,6 @@ class PictureMaterViewModel : ViewModel() {
                 }
 
             })
-        for (i in 0 until 10) {
-        }
     }
 
     fun getMaterial(): MutableLiveData<PictureMaterialBean> {

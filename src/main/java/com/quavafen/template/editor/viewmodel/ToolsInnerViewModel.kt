@@ -91,8 +91,6 @@ class ToolsInnerViewModel : ViewModel() {
 
     fun getPictureList(): MutableLiveData<List<ToolsItemPictureBean>> {
         val value = pictureList
-        for (i in 0 until 10) {
-        }
         return value
     }
 
