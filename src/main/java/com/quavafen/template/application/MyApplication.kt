@@ -50,14 +50,14 @@ class MyApplication : MultiDexApplication() {
         /**
          * 创建头部
          */
-        private fun createHeader(context: Context, ct: RefreshLayout): RefreshHeader {
+        private fun createHeader(context: Context, layout: RefreshLayout): RefreshHeader {
           return  ClassicsHeader(context)
         }
 
         /**
          * 创建尾部
          */
-        private fun createFooter(context: Context, ct: RefreshLayout): RefreshFooter {
+        private fun createFooter(context: Context, layout: RefreshLayout): RefreshFooter {
            return  ClassicsFooter(context).setDrawableSize(20f)
         }
 
@@ -76,9 +76,9 @@ class MyApplication : MultiDexApplication() {
      */
     private fun initRefreshLayouts() {
         //设置全局的Header构建器
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, ct -> createHeader(context,ct) }
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout -> createHeader(context, layout) }
         //设置全局的Footer构建器
-        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, ct -> createFooter(context,ct) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, layout -> createFooter(context, layout) }
     }
 
     /**
