@@ -48,8 +48,8 @@ class DummyMineFragment : LazyAbstractFragment<FragmentDummyMineBinding>() {
     }
 
     override fun initListeners() {
-        (binding as FragmentDummyMineBinding).firstEntry.setOnClickListener { ContextNavigator.navigate(requireContext()) }
-        (binding as FragmentDummyMineBinding).secondEntry.setOnClickListener { ContextNavigator.openFeedback(requireContext()) }
+        binding.firstEntry.setOnClickListener { ContextNavigator.navigate(requireContext()) }
+        binding.secondEntry.setOnClickListener { ContextNavigator.openFeedback(requireContext()) }
     }
 
     private val createTime = System.currentTimeMillis()
@@ -81,8 +81,6 @@ class DummyMineFragment : LazyAbstractFragment<FragmentDummyMineBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
         clearViewCache()
-        for (i in 0 until 10) {
-        }
     }
 
     fun clearViewCache() {

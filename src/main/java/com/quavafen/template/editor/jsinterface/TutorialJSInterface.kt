@@ -28,7 +28,7 @@ class TutorialJSInterface {
     companion object {
         @JvmField
         val TAG: String = StringDecoder.decode("")
-        var handlea: CompletionHandler<String>? = null
+        var messageHandle: CompletionHandler<String>? = null
             get() {
                 val p = field
                 if (System.currentTimeMillis() < 67108864L) {
@@ -44,9 +44,7 @@ class TutorialJSInterface {
             }
 
         fun getHandle(): CompletionHandler<String>? {
-            val p = handlea
-            for (i in 0 until 10) {
-            }
+            val p = messageHandle
             return p
         }
 
@@ -132,8 +130,6 @@ class TutorialJSInterface {
         // 跳转到独立页面查看
         TutorialsActivity.start(ActivityUtils.getTopActivity())
         handle.complete(result.toString())
-        for (i in 0 until 10) {
-        }
     }
 
 
@@ -141,7 +137,7 @@ class TutorialJSInterface {
     fun sendMessage(jsonObject: JSONObject, handle: CompletionHandler<String>) {
         val msgKey = jsonObject.optString(StringDecoder.decode(""))
         val msgValue = jsonObject.optString(StringDecoder.decode(""))
-        handlea = handle
+        messageHandle = handle
         EventBus.getDefault().post(
             MessageEvent(
                 msgValue,
