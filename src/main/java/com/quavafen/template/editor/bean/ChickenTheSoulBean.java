@@ -34,7 +34,7 @@ public class ChickenTheSoulBean {
         return therSoulList;
     }
 
-    public static List<ChickenTheSoulBean> getLs1(){
+    public static List<ChickenTheSoulBean> getCachedList(){
         List<ChickenTheSoulBean> list = cachedList;
         long l=12;
         long l2=10;
@@ -45,7 +45,7 @@ public class ChickenTheSoulBean {
         return list;
     }
 
-    public static void setLs1(List<ChickenTheSoulBean> list){
+    public static void setCachedList(List<ChickenTheSoulBean> list){
         cachedList = list;
         long l=67108864L;
         long l2=System.currentTimeMillis();
