@@ -38,7 +38,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.quavafen.template.R
 import com.quavafen.template.databinding.ActivityBeautyVedioBinding
 import com.quavafen.template.editor.VideoPlayerMgr
-import com.quavafen.template.editor.bean.BeautiVedioBean1.RecordsDTO
+import com.quavafen.template.editor.bean.BeautiVedioRecordsBean.RecordsDTO
 import com.quavafen.template.editor.bean.BeautiVedioSourceBean
 import com.quavafen.template.editor.bean.ConfigBean.TypeToConfigDtoListDTO.ConfigDtoListDTO
 import com.quavafen.template.editor.bean.WallPaperSourceBean.RecordsBean

@@ -6,7 +6,7 @@ import java.util.List;
 
 import unnamed.StringDecoder;
 
-public class BeautiVedioBean1 {
+public class BeautiVedioRecordsBean {
     private List<RecordsDTO> records;
 
     public List<RecordsDTO> getRecords(){
