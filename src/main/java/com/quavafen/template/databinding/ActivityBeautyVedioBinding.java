@@ -92,49 +92,49 @@ public final class ActivityBeautyVedioBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_anim;
-      FrameLayout flAnim = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flAnim = rootView.findViewById(id);
       if (flAnim == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView ivMore = (ImageView) rootView.findViewById(id);
+      ImageView ivMore = rootView.findViewById(id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.iv_vip;
-      ImageView ivVip = (ImageView) rootView.findViewById(id);
+      ImageView ivVip = rootView.findViewById(id);
       if (ivVip == null) {
         break missingId;
       }
 
       id = com.tools.base.R.id.loading_view;
-      LoadingView loadingView = (LoadingView) rootView.findViewById(id);
+      LoadingView loadingView = rootView.findViewById(id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.pag_view;
-      PAGView pagView = (PAGView) rootView.findViewById(id);
+      PAGView pagView = rootView.findViewById(id);
       if (pagView == null) {
         break missingId;
       }
 
       id = R.id.tv_generate;
-      TextView tvGenerate = (TextView) rootView.findViewById(id);
+      TextView tvGenerate = rootView.findViewById(id);
       if (tvGenerate == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      VideoPlayerView videoView = (VideoPlayerView) rootView.findViewById(id);
+      VideoPlayerView videoView = rootView.findViewById(id);
       if (videoView == null) {
         break missingId;
       }

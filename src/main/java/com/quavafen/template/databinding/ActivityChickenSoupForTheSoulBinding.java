@@ -174,145 +174,145 @@ public final class ActivityChickenSoupForTheSoulBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_animation;
-      FrameLayout flAnimation = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flAnimation = rootView.findViewById(id);
       if (flAnimation == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      ImageView ivClear = (ImageView) rootView.findViewById(id);
+      ImageView ivClear = rootView.findViewById(id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.iv_edit;
-      ImageView ivEdit = (ImageView) rootView.findViewById(id);
+      ImageView ivEdit = rootView.findViewById(id);
       if (ivEdit == null) {
         break missingId;
       }
 
       id = R.id.iv_local_music;
-      ImageView ivLocalMusic = (ImageView) rootView.findViewById(id);
+      ImageView ivLocalMusic = rootView.findViewById(id);
       if (ivLocalMusic == null) {
         break missingId;
       }
 
       id = R.id.iv_member;
-      ImageView ivMember = (ImageView) rootView.findViewById(id);
+      ImageView ivMember = rootView.findViewById(id);
       if (ivMember == null) {
         break missingId;
       }
 
       id = R.id.iv_sound_check;
-      ImageView ivSoundCheck = (ImageView) rootView.findViewById(id);
+      ImageView ivSoundCheck = rootView.findViewById(id);
       if (ivSoundCheck == null) {
         break missingId;
       }
 
       id = R.id.ll_local_music_name;
-      LinearLayout llLocalMusicName = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llLocalMusicName = rootView.findViewById(id);
       if (llLocalMusicName == null) {
         break missingId;
       }
 
       id = R.id.ll_music_name;
-      LinearLayout llMusicName = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llMusicName = rootView.findViewById(id);
       if (llMusicName == null) {
         break missingId;
       }
 
       id = R.id.ll_music_tabs;
-      LinearLayout llMusicTabs = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llMusicTabs = rootView.findViewById(id);
       if (llMusicTabs == null) {
         break missingId;
       }
 
       id = com.tools.base.R.id.loading_view;
-      LoadingView loadingView = (LoadingView) rootView.findViewById(id);
+      LoadingView loadingView = rootView.findViewById(id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.pag_view;
-      PAGView pagView = (PAGView) rootView.findViewById(id);
+      PAGView pagView = rootView.findViewById(id);
       if (pagView == null) {
         break missingId;
       }
 
       id = R.id.rv_dub;
-      RecyclerView rvDub = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvDub = rootView.findViewById(id);
       if (rvDub == null) {
         break missingId;
       }
 
       id = R.id.rv_soul_list;
-      RecyclerView rvSoulList = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvSoulList = rootView.findViewById(id);
       if (rvSoulList == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) rootView.findViewById(id);
+      TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      TextView tvCount = (TextView) rootView.findViewById(id);
+      TextView tvCount = rootView.findViewById(id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tv_default_music;
-      TextView tvDefaultMusic = (TextView) rootView.findViewById(id);
+      TextView tvDefaultMusic = rootView.findViewById(id);
       if (tvDefaultMusic == null) {
         break missingId;
       }
 
       id = R.id.tv_generate;
-      TextView tvGenerate = (TextView) rootView.findViewById(id);
+      TextView tvGenerate = rootView.findViewById(id);
       if (tvGenerate == null) {
         break missingId;
       }
 
       id = R.id.tv_local_music;
-      TextView tvLocalMusic = (TextView) rootView.findViewById(id);
+      TextView tvLocalMusic = rootView.findViewById(id);
       if (tvLocalMusic == null) {
         break missingId;
       }
 
       id = R.id.tv_local_music_name;
-      MarqueeTextView tvLocalMusicName = (MarqueeTextView) rootView.findViewById(id);
+      MarqueeTextView tvLocalMusicName = rootView.findViewById(id);
       if (tvLocalMusicName == null) {
         break missingId;
       }
 
       id = R.id.tv_music;
-      TextView tvMusic = (TextView) rootView.findViewById(id);
+      TextView tvMusic = rootView.findViewById(id);
       if (tvMusic == null) {
         break missingId;
       }
 
       id = R.id.tv_music_name;
-      MarqueeTextView tvMusicName = (MarqueeTextView) rootView.findViewById(id);
+      MarqueeTextView tvMusicName = rootView.findViewById(id);
       if (tvMusicName == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_music_start;
-      View viewMusicStart = (View) rootView.findViewById(id);
+      View viewMusicStart = rootView.findViewById(id);
       if (viewMusicStart == null) {
         break missingId;
       }

@@ -101,61 +101,61 @@ public final class ActivityCopyExtractionAvtivityBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.ad_loading;
-      FrameLayout adLoading = (FrameLayout) rootView.findViewById(id);
+      FrameLayout adLoading = rootView.findViewById(id);
       if (adLoading == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_cover;
-      ImageView ivCover = (ImageView) rootView.findViewById(id);
+      ImageView ivCover = rootView.findViewById(id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.iv_loading;
-      ImageView ivLoading = (ImageView) rootView.findViewById(id);
+      ImageView ivLoading = rootView.findViewById(id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.iv_vip;
-      ImageView ivVip = (ImageView) rootView.findViewById(id);
+      ImageView ivVip = rootView.findViewById(id);
       if (ivVip == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rv_tools;
-      RecyclerView rvTools = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvTools = rootView.findViewById(id);
       if (rvTools == null) {
         break missingId;
       }
 
       id = R.id.tv_extract;
-      TextView tvExtract = (TextView) rootView.findViewById(id);
+      TextView tvExtract = rootView.findViewById(id);
       if (tvExtract == null) {
         break missingId;
       }
 
       id = R.id.tv_progress;
-      TextView tvProgress = (TextView) rootView.findViewById(id);
+      TextView tvProgress = rootView.findViewById(id);
       if (tvProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) rootView.findViewById(id);
+      TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
       }

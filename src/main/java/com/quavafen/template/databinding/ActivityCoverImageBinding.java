@@ -116,79 +116,79 @@ public final class ActivityCoverImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ad_loading;
-      FrameLayout adLoading = (FrameLayout) rootView.findViewById(id);
+      FrameLayout adLoading = rootView.findViewById(id);
       if (adLoading == null) {
         break missingId;
       }
 
       id = R.id.btn_generate_video;
-      TextView btnGenerateVideo = (TextView) rootView.findViewById(id);
+      TextView btnGenerateVideo = rootView.findViewById(id);
       if (btnGenerateVideo == null) {
         break missingId;
       }
 
       id = R.id.btn_next_cover;
-      TextView btnNextCover = (TextView) rootView.findViewById(id);
+      TextView btnNextCover = rootView.findViewById(id);
       if (btnNextCover == null) {
         break missingId;
       }
 
       id = R.id.btn_regenerate;
-      TextView btnRegenerate = (TextView) rootView.findViewById(id);
+      TextView btnRegenerate = rootView.findViewById(id);
       if (btnRegenerate == null) {
         break missingId;
       }
 
       id = R.id.desc_edit_layout;
-      LinearLayout descEditLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout descEditLayout = rootView.findViewById(id);
       if (descEditLayout == null) {
         break missingId;
       }
 
       id = R.id.et_desc;
-      EditText etDesc = (EditText) rootView.findViewById(id);
+      EditText etDesc = rootView.findViewById(id);
       if (etDesc == null) {
         break missingId;
       }
 
       id = R.id.et_title;
-      EditText etTitle = (EditText) rootView.findViewById(id);
+      EditText etTitle = rootView.findViewById(id);
       if (etTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_cover;
-      ImageView ivCover = (ImageView) rootView.findViewById(id);
+      ImageView ivCover = rootView.findViewById(id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.title_edit_layout;
-      LinearLayout titleEditLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout titleEditLayout = rootView.findViewById(id);
       if (titleEditLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_cover_name;
-      TextView tvCoverName = (TextView) rootView.findViewById(id);
+      TextView tvCoverName = rootView.findViewById(id);
       if (tvCoverName == null) {
         break missingId;
       }
 
       id = R.id.tv_desc_count;
-      TextView tvDescCount = (TextView) rootView.findViewById(id);
+      TextView tvDescCount = rootView.findViewById(id);
       if (tvDescCount == null) {
         break missingId;
       }
 
       id = R.id.tv_title_count;
-      TextView tvTitleCount = (TextView) rootView.findViewById(id);
+      TextView tvTitleCount = rootView.findViewById(id);
       if (tvTitleCount == null) {
         break missingId;
       }

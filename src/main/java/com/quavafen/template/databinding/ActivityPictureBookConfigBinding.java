@@ -193,169 +193,169 @@ public final class ActivityPictureBookConfigBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_generate;
-      TextView btnGenerate = (TextView) rootView.findViewById(id);
+      TextView btnGenerate = rootView.findViewById(id);
       if (btnGenerate == null) {
         break missingId;
       }
 
       id = R.id.btn_local_music;
-      LinearLayout btnLocalMusic = (LinearLayout) rootView.findViewById(id);
+      LinearLayout btnLocalMusic = rootView.findViewById(id);
       if (btnLocalMusic == null) {
         break missingId;
       }
 
       id = R.id.btn_no_music;
-      TextView btnNoMusic = (TextView) rootView.findViewById(id);
+      TextView btnNoMusic = rootView.findViewById(id);
       if (btnNoMusic == null) {
         break missingId;
       }
 
       id = R.id.btn_show_ad;
-      TextView btnShowAd = (TextView) rootView.findViewById(id);
+      TextView btnShowAd = rootView.findViewById(id);
       if (btnShowAd == null) {
         break missingId;
       }
 
       id = R.id.btn_video_music;
-      LinearLayout btnVideoMusic = (LinearLayout) rootView.findViewById(id);
+      LinearLayout btnVideoMusic = rootView.findViewById(id);
       if (btnVideoMusic == null) {
         break missingId;
       }
 
       id = R.id.btn_vip;
-      TextView btnVip = (TextView) rootView.findViewById(id);
+      TextView btnVip = rootView.findViewById(id);
       if (btnVip == null) {
         break missingId;
       }
 
       id = R.id.iv_animation_mode;
-      ImageView ivAnimationMode = (ImageView) rootView.findViewById(id);
+      ImageView ivAnimationMode = rootView.findViewById(id);
       if (ivAnimationMode == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_fix_mode;
-      ImageView ivFixMode = (ImageView) rootView.findViewById(id);
+      ImageView ivFixMode = rootView.findViewById(id);
       if (ivFixMode == null) {
         break missingId;
       }
 
       id = R.id.iv_local_music_icon;
-      ImageView ivLocalMusicIcon = (ImageView) rootView.findViewById(id);
+      ImageView ivLocalMusicIcon = rootView.findViewById(id);
       if (ivLocalMusicIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_preview_cover;
-      ImageView ivPreviewCover = (ImageView) rootView.findViewById(id);
+      ImageView ivPreviewCover = rootView.findViewById(id);
       if (ivPreviewCover == null) {
         break missingId;
       }
 
       id = R.id.iv_random_music;
-      ImageView ivRandomMusic = (ImageView) rootView.findViewById(id);
+      ImageView ivRandomMusic = rootView.findViewById(id);
       if (ivRandomMusic == null) {
         break missingId;
       }
 
       id = R.id.iv_video_check;
-      ImageView ivVideoCheck = (ImageView) rootView.findViewById(id);
+      ImageView ivVideoCheck = rootView.findViewById(id);
       if (ivVideoCheck == null) {
         break missingId;
       }
 
       id = R.id.layout_fix_style;
-      LinearLayout layoutFixStyle = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutFixStyle = rootView.findViewById(id);
       if (layoutFixStyle == null) {
         break missingId;
       }
 
       id = R.id.layout_music;
-      LinearLayout layoutMusic = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutMusic = rootView.findViewById(id);
       if (layoutMusic == null) {
         break missingId;
       }
 
       id = R.id.layout_preview;
-      LinearLayout layoutPreview = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutPreview = rootView.findViewById(id);
       if (layoutPreview == null) {
         break missingId;
       }
 
       id = R.id.layout_style;
-      LinearLayout layoutStyle = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutStyle = rootView.findViewById(id);
       if (layoutStyle == null) {
         break missingId;
       }
 
       id = com.tools.base.R.id.loading_view;
-      LoadingView loadingView = (LoadingView) rootView.findViewById(id);
+      LoadingView loadingView = rootView.findViewById(id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.preview_header;
-      TextView previewHeader = (TextView) rootView.findViewById(id);
+      TextView previewHeader = rootView.findViewById(id);
       if (previewHeader == null) {
         break missingId;
       }
 
       id = R.id.rv_dub;
-      RecyclerView rvDub = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvDub = rootView.findViewById(id);
       if (rvDub == null) {
         break missingId;
       }
 
       id = R.id.rv_fix_radio;
-      RecyclerView rvFixRadio = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvFixRadio = rootView.findViewById(id);
       if (rvFixRadio == null) {
         break missingId;
       }
 
       id = R.id.rv_fix_style;
-      RecyclerView rvFixStyle = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvFixStyle = rootView.findViewById(id);
       if (rvFixStyle == null) {
         break missingId;
       }
 
       id = R.id.rv_radio;
-      RecyclerView rvRadio = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvRadio = rootView.findViewById(id);
       if (rvRadio == null) {
         break missingId;
       }
 
       id = R.id.rv_style;
-      RecyclerView rvStyle = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvStyle = rootView.findViewById(id);
       if (rvStyle == null) {
         break missingId;
       }
 
       id = R.id.tv_local_music_name;
-      MarqueeTextView tvLocalMusicName = (MarqueeTextView) rootView.findViewById(id);
+      MarqueeTextView tvLocalMusicName = rootView.findViewById(id);
       if (tvLocalMusicName == null) {
         break missingId;
       }
 
       id = R.id.tv_video_music_name;
-      MarqueeTextView tvVideoMusicName = (MarqueeTextView) rootView.findViewById(id);
+      MarqueeTextView tvVideoMusicName = rootView.findViewById(id);
       if (tvVideoMusicName == null) {
         break missingId;
       }
 
       id = R.id.view_local_music_state;
-      View viewLocalMusicState = (View) rootView.findViewById(id);
+      View viewLocalMusicState = rootView.findViewById(id);
       if (viewLocalMusicState == null) {
         break missingId;
       }
 
       id = R.id.view_music_anchor;
-      View viewMusicAnchor = (View) rootView.findViewById(id);
+      View viewMusicAnchor = rootView.findViewById(id);
       if (viewMusicAnchor == null) {
         break missingId;
       }

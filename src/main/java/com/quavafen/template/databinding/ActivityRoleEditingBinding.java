@@ -126,103 +126,103 @@ public final class ActivityRoleEditingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_btn;
-      TextView ivBtn = (TextView) rootView.findViewById(id);
+      TextView ivBtn = rootView.findViewById(id);
       if (ivBtn == null) {
         break missingId;
       }
 
       id = R.id.iv_feedback;
-      ImageView ivFeedback = (ImageView) rootView.findViewById(id);
+      ImageView ivFeedback = rootView.findViewById(id);
       if (ivFeedback == null) {
         break missingId;
       }
 
       id = R.id.iv_vip;
-      ImageView ivVip = (ImageView) rootView.findViewById(id);
+      ImageView ivVip = rootView.findViewById(id);
       if (ivVip == null) {
         break missingId;
       }
 
       id = R.id.line1;
-      LinearLayout line1 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout line1 = rootView.findViewById(id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.line2;
-      LinearLayout line2 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout line2 = rootView.findViewById(id);
       if (line2 == null) {
         break missingId;
       }
 
       id = R.id.line3;
-      LinearLayout line3 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout line3 = rootView.findViewById(id);
       if (line3 == null) {
         break missingId;
       }
 
       id = R.id.ll_nav;
-      LinearLayout llNav = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llNav = rootView.findViewById(id);
       if (llNav == null) {
         break missingId;
       }
 
       id = R.id.ll_theme;
-      LinearLayout llTheme = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llTheme = rootView.findViewById(id);
       if (llTheme == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvList = rootView.findViewById(id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.rv_list1;
-      RecyclerView rvList1 = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvList1 = rootView.findViewById(id);
       if (rvList1 == null) {
         break missingId;
       }
 
       id = R.id.tv_edit;
-      EditText tvEdit = (EditText) rootView.findViewById(id);
+      EditText tvEdit = rootView.findViewById(id);
       if (tvEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_edit1;
-      EditText tvEdit1 = (EditText) rootView.findViewById(id);
+      EditText tvEdit1 = rootView.findViewById(id);
       if (tvEdit1 == null) {
         break missingId;
       }
 
       id = R.id.tv_edit2;
-      EditText tvEdit2 = (EditText) rootView.findViewById(id);
+      EditText tvEdit2 = rootView.findViewById(id);
       if (tvEdit2 == null) {
         break missingId;
       }
 
       id = R.id.tv_font_count;
-      TextView tvFontCount = (TextView) rootView.findViewById(id);
+      TextView tvFontCount = rootView.findViewById(id);
       if (tvFontCount == null) {
         break missingId;
       }
 
       id = R.id.tv_font_count_1;
-      TextView tvFontCount1 = (TextView) rootView.findViewById(id);
+      TextView tvFontCount1 = rootView.findViewById(id);
       if (tvFontCount1 == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

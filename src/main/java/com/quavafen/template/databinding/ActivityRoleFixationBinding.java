@@ -58,13 +58,13 @@ public final class ActivityRoleFixationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.flVideoContainer;
-      FrameLayout flVideoContainer = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flVideoContainer = rootView.findViewById(id);
       if (flVideoContainer == null) {
         break missingId;
       }
 
       id = R.id.mWebView;
-      WebView webView = (WebView) rootView.findViewById(id);
+      WebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;
       }

@@ -99,67 +99,67 @@ public final class ActivitySettingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_app_version;
-      ConstraintLayout clAppVersion = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clAppVersion = rootView.findViewById(id);
       if (clAppVersion == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_feedback;
-      ImageView ivFeedback = (ImageView) rootView.findViewById(id);
+      ImageView ivFeedback = rootView.findViewById(id);
       if (ivFeedback == null) {
         break missingId;
       }
 
       id = R.id.iv_feedbacks;
-      ImageView ivFeedbacks = (ImageView) rootView.findViewById(id);
+      ImageView ivFeedbacks = rootView.findViewById(id);
       if (ivFeedbacks == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) rootView.findViewById(id);
+      ImageView ivIcon = rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_privacy_policy;
-      ImageView ivPrivacyPolicy = (ImageView) rootView.findViewById(id);
+      ImageView ivPrivacyPolicy = rootView.findViewById(id);
       if (ivPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.iv_user_agree;
-      ImageView ivUserAgree = (ImageView) rootView.findViewById(id);
+      ImageView ivUserAgree = rootView.findViewById(id);
       if (ivUserAgree == null) {
         break missingId;
       }
 
       id = R.id.ll_nav;
-      LinearLayout llNav = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llNav = rootView.findViewById(id);
       if (llNav == null) {
         break missingId;
       }
 
       id = R.id.tv_app_name;
-      TextView tvAppName = (TextView) rootView.findViewById(id);
+      TextView tvAppName = rootView.findViewById(id);
       if (tvAppName == null) {
         break missingId;
       }
 
       id = R.id.tv_app_version;
-      TextView tvAppVersion = (TextView) rootView.findViewById(id);
+      TextView tvAppVersion = rootView.findViewById(id);
       if (tvAppVersion == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -202,187 +202,187 @@ public final class ActivityToolConfigBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_btn;
-      TextView ivBtn = (TextView) rootView.findViewById(id);
+      TextView ivBtn = rootView.findViewById(id);
       if (ivBtn == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      ImageView ivClear = (ImageView) rootView.findViewById(id);
+      ImageView ivClear = rootView.findViewById(id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.iv_feedback;
-      ImageView ivFeedback = (ImageView) rootView.findViewById(id);
+      ImageView ivFeedback = rootView.findViewById(id);
       if (ivFeedback == null) {
         break missingId;
       }
 
       id = R.id.iv_success_copy;
-      TextView ivSuccessCopy = (TextView) rootView.findViewById(id);
+      TextView ivSuccessCopy = rootView.findViewById(id);
       if (ivSuccessCopy == null) {
         break missingId;
       }
 
       id = R.id.iv_theme;
-      ImageView ivTheme = (ImageView) rootView.findViewById(id);
+      ImageView ivTheme = rootView.findViewById(id);
       if (ivTheme == null) {
         break missingId;
       }
 
       id = R.id.iv_vip;
-      ImageView ivVip = (ImageView) rootView.findViewById(id);
+      ImageView ivVip = rootView.findViewById(id);
       if (ivVip == null) {
         break missingId;
       }
 
       id = R.id.line;
-      LinearLayout line = (LinearLayout) rootView.findViewById(id);
+      LinearLayout line = rootView.findViewById(id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.line1;
-      LinearLayout line1 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout line1 = rootView.findViewById(id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.ll_category;
-      LinearLayout llCategory = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llCategory = rootView.findViewById(id);
       if (llCategory == null) {
         break missingId;
       }
 
       id = R.id.ll_edit_1;
-      LinearLayout llEdit1 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llEdit1 = rootView.findViewById(id);
       if (llEdit1 == null) {
         break missingId;
       }
 
       id = R.id.ll_input;
-      LinearLayout llInput = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llInput = rootView.findViewById(id);
       if (llInput == null) {
         break missingId;
       }
 
       id = R.id.ll_nav;
-      LinearLayout llNav = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llNav = rootView.findViewById(id);
       if (llNav == null) {
         break missingId;
       }
 
       id = R.id.ll_right;
-      LinearLayout llRight = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llRight = rootView.findViewById(id);
       if (llRight == null) {
         break missingId;
       }
 
       id = R.id.ll_theme;
-      LinearLayout llTheme = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llTheme = rootView.findViewById(id);
       if (llTheme == null) {
         break missingId;
       }
 
       id = com.tools.base.R.id.loading_view;
-      LoadingView loadingView = (LoadingView) rootView.findViewById(id);
+      LoadingView loadingView = rootView.findViewById(id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      SeekBar progress = (SeekBar) rootView.findViewById(id);
+      SeekBar progress = rootView.findViewById(id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.pv_image;
-      PAGView pvImage = (PAGView) rootView.findViewById(id);
+      PAGView pvImage = rootView.findViewById(id);
       if (pvImage == null) {
         break missingId;
       }
 
       id = R.id.rv_category_1;
-      RecyclerView rvCategory1 = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvCategory1 = rootView.findViewById(id);
       if (rvCategory1 == null) {
         break missingId;
       }
 
       id = R.id.rv_category_2;
-      RecyclerView rvCategory2 = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvCategory2 = rootView.findViewById(id);
       if (rvCategory2 == null) {
         break missingId;
       }
 
       id = R.id.rvl;
-      RelativeLayout rvContainer = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rvContainer = rootView.findViewById(id);
       if (rvContainer == null) {
         break missingId;
       }
 
       id = R.id.sv_content;
-      NestedScrollView svContent = (NestedScrollView) rootView.findViewById(id);
+      NestedScrollView svContent = rootView.findViewById(id);
       if (svContent == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) rootView.findViewById(id);
+      TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_content_hint;
-      TextView tvContentHint = (TextView) rootView.findViewById(id);
+      TextView tvContentHint = rootView.findViewById(id);
       if (tvContentHint == null) {
         break missingId;
       }
 
       id = R.id.tv_edit_1;
-      EditText tvEdit1 = (EditText) rootView.findViewById(id);
+      EditText tvEdit1 = rootView.findViewById(id);
       if (tvEdit1 == null) {
         break missingId;
       }
 
       id = R.id.tv_edit_2;
-      EditText tvEdit2 = (EditText) rootView.findViewById(id);
+      EditText tvEdit2 = rootView.findViewById(id);
       if (tvEdit2 == null) {
         break missingId;
       }
 
       id = R.id.tv_font_count;
-      TextView tvFontCount = (TextView) rootView.findViewById(id);
+      TextView tvFontCount = rootView.findViewById(id);
       if (tvFontCount == null) {
         break missingId;
       }
 
       id = R.id.tv_font_count_1;
-      TextView tvFontCount1 = (TextView) rootView.findViewById(id);
+      TextView tvFontCount1 = rootView.findViewById(id);
       if (tvFontCount1 == null) {
         break missingId;
       }
 
       id = R.id.tv_font_count_2;
-      TextView tvFontCount2 = (TextView) rootView.findViewById(id);
+      TextView tvFontCount2 = rootView.findViewById(id);
       if (tvFontCount2 == null) {
         break missingId;
       }
 
       id = R.id.tv_tTconent;
-      TextView tvTContent = (TextView) rootView.findViewById(id);
+      TextView tvTContent = rootView.findViewById(id);
       if (tvTContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -161,133 +161,133 @@ public final class ActivityWordingDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_description;
-      EditText etDescription = (EditText) rootView.findViewById(id);
+      EditText etDescription = rootView.findViewById(id);
       if (etDescription == null) {
         break missingId;
       }
 
       id = R.id.et_wording;
-      EditText etWording = (EditText) rootView.findViewById(id);
+      EditText etWording = rootView.findViewById(id);
       if (etWording == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      ImageView ivClear = (ImageView) rootView.findViewById(id);
+      ImageView ivClear = rootView.findViewById(id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.iv_empty;
-      ImageView ivEmpty = (ImageView) rootView.findViewById(id);
+      ImageView ivEmpty = rootView.findViewById(id);
       if (ivEmpty == null) {
         break missingId;
       }
 
       id = R.id.layout_content;
-      LinearLayout layoutContent = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutContent = rootView.findViewById(id);
       if (layoutContent == null) {
         break missingId;
       }
 
       id = R.id.layout_loading;
-      FrameLayout layoutLoading = (FrameLayout) rootView.findViewById(id);
+      FrameLayout layoutLoading = rootView.findViewById(id);
       if (layoutLoading == null) {
         break missingId;
       }
 
       id = R.id.layout_wording;
-      LinearLayout layoutWording = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutWording = rootView.findViewById(id);
       if (layoutWording == null) {
         break missingId;
       }
 
       id = R.id.tv_complete;
-      TextView tvComplete = (TextView) rootView.findViewById(id);
+      TextView tvComplete = rootView.findViewById(id);
       if (tvComplete == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) rootView.findViewById(id);
+      TextView tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_description_count;
-      TextView tvDescriptionCount = (TextView) rootView.findViewById(id);
+      TextView tvDescriptionCount = rootView.findViewById(id);
       if (tvDescriptionCount == null) {
         break missingId;
       }
 
       id = R.id.tv_done;
-      TextView tvDone = (TextView) rootView.findViewById(id);
+      TextView tvDone = rootView.findViewById(id);
       if (tvDone == null) {
         break missingId;
       }
 
       id = R.id.tv_edit;
-      TextView tvEdit = (TextView) rootView.findViewById(id);
+      TextView tvEdit = rootView.findViewById(id);
       if (tvEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_empty;
-      TextView tvEmpty = (TextView) rootView.findViewById(id);
+      TextView tvEmpty = rootView.findViewById(id);
       if (tvEmpty == null) {
         break missingId;
       }
 
       id = R.id.tv_next;
-      TextView tvNext = (TextView) rootView.findViewById(id);
+      TextView tvNext = rootView.findViewById(id);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      TextView tvSave = (TextView) rootView.findViewById(id);
+      TextView tvSave = rootView.findViewById(id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tv_select_type;
-      TextView tvSelectType = (TextView) rootView.findViewById(id);
+      TextView tvSelectType = rootView.findViewById(id);
       if (tvSelectType == null) {
         break missingId;
       }
 
       id = R.id.tv_source;
-      TextView tvSource = (TextView) rootView.findViewById(id);
+      TextView tvSource = rootView.findViewById(id);
       if (tvSource == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) rootView.findViewById(id);
+      TextView tvTip = rootView.findViewById(id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_word_count;
-      TextView tvWordCount = (TextView) rootView.findViewById(id);
+      TextView tvWordCount = rootView.findViewById(id);
       if (tvWordCount == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = (View) rootView.findViewById(id);
+      View viewLine = rootView.findViewById(id);
       if (viewLine == null) {
         break missingId;
       }

@@ -59,13 +59,13 @@ public final class DialogPlatformSelectBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.confirm_button;
-      TextView confirmButton = (TextView) rootView.findViewById(id);
+      TextView confirmButton = rootView.findViewById(id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }

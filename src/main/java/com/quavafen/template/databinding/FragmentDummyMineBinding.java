@@ -58,13 +58,13 @@ public final class FragmentDummyMineBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.first_entry;
-      TextView firstEntry = (TextView) rootView.findViewById(id);
+      TextView firstEntry = rootView.findViewById(id);
       if (firstEntry == null) {
         break missingId;
       }
 
       id = R.id.second_entry;
-      TextView secondEntry = (TextView) rootView.findViewById(id);
+      TextView secondEntry = rootView.findViewById(id);
       if (secondEntry == null) {
         break missingId;
       }

@@ -118,61 +118,61 @@ public final class FragmentHomeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) rootView.findViewById(id);
+      AppBarLayout appBarLayout = rootView.findViewById(id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_animation_video;
-      TextView btnAnimationVideo = (TextView) rootView.findViewById(id);
+      TextView btnAnimationVideo = rootView.findViewById(id);
       if (btnAnimationVideo == null) {
         break missingId;
       }
 
       id = R.id.btn_drama_gallery;
-      TextView btnDramaGallery = (TextView) rootView.findViewById(id);
+      TextView btnDramaGallery = rootView.findViewById(id);
       if (btnDramaGallery == null) {
         break missingId;
       }
 
       id = R.id.btn_picture_book;
-      TextView btnPictureBook = (TextView) rootView.findViewById(id);
+      TextView btnPictureBook = rootView.findViewById(id);
       if (btnPictureBook == null) {
         break missingId;
       }
 
       id = R.id.btn_self_made;
-      TextView btnSelfMade = (TextView) rootView.findViewById(id);
+      TextView btnSelfMade = rootView.findViewById(id);
       if (btnSelfMade == null) {
         break missingId;
       }
 
       id = R.id.btn_tutorial;
-      TextView btnTutorial = (TextView) rootView.findViewById(id);
+      TextView btnTutorial = rootView.findViewById(id);
       if (btnTutorial == null) {
         break missingId;
       }
 
       id = R.id.iv_float_banner;
-      ImageView ivFloatBanner = (ImageView) rootView.findViewById(id);
+      ImageView ivFloatBanner = rootView.findViewById(id);
       if (ivFloatBanner == null) {
         break missingId;
       }
 
       id = R.id.iv_float_banner_close;
-      ImageView ivFloatBannerClose = (ImageView) rootView.findViewById(id);
+      ImageView ivFloatBannerClose = rootView.findViewById(id);
       if (ivFloatBannerClose == null) {
         break missingId;
       }
 
       id = R.id.layout_content;
-      LinearLayout layoutContent = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutContent = rootView.findViewById(id);
       if (layoutContent == null) {
         break missingId;
       }
 
       id = R.id.layout_float_banner;
-      FrameLayout layoutFloatBanner = (FrameLayout) rootView.findViewById(id);
+      FrameLayout layoutFloatBanner = rootView.findViewById(id);
       if (layoutFloatBanner == null) {
         break missingId;
       }
@@ -192,7 +192,7 @@ public final class FragmentHomeBinding implements ViewBinding {
       LayoutHomeLabelBinding binding_layoutLabel = LayoutHomeLabelBinding.bind(layoutLabel);
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) rootView.findViewById(id);
+      ViewPager2 viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;
       }

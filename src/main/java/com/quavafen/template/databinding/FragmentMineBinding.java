@@ -75,13 +75,13 @@ public final class FragmentMineBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.action_button;
-      ImageView actionButton = (ImageView) rootView.findViewById(id);
+      ImageView actionButton = rootView.findViewById(id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) rootView.findViewById(id);
+      AppBarLayout appBarLayout = rootView.findViewById(id);
       if (appBarLayout == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class FragmentMineBinding implements ViewBinding {
       LayoutMineLabelBinding binding_labelBar = LayoutMineLabelBinding.bind(labelBar);
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) rootView.findViewById(id);
+      ViewPager2 viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;
       }

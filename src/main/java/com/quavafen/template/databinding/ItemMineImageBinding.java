@@ -52,7 +52,7 @@ public final class ItemMineImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_cover;
-      ImageView ivCover = (ImageView) rootView.findViewById(id);
+      ImageView ivCover = rootView.findViewById(id);
       if (ivCover == null) {
         break missingId;
       }

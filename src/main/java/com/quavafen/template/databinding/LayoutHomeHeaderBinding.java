@@ -110,73 +110,73 @@ public final class LayoutHomeHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_film_commentary;
-      TextView btnFilmCommentary = (TextView) rootView.findViewById(id);
+      TextView btnFilmCommentary = rootView.findViewById(id);
       if (btnFilmCommentary == null) {
         break missingId;
       }
 
       id = R.id.btn_first_route;
-      TextView btnFirstRoute = (TextView) rootView.findViewById(id);
+      TextView btnFirstRoute = rootView.findViewById(id);
       if (btnFirstRoute == null) {
         break missingId;
       }
 
       id = R.id.btn_home_tab;
-      TextView btnHomeTab = (TextView) rootView.findViewById(id);
+      TextView btnHomeTab = rootView.findViewById(id);
       if (btnHomeTab == null) {
         break missingId;
       }
 
       id = R.id.btn_member;
-      TextView btnMember = (TextView) rootView.findViewById(id);
+      TextView btnMember = rootView.findViewById(id);
       if (btnMember == null) {
         break missingId;
       }
 
       id = R.id.btn_navigator;
-      TextView btnNavigator = (TextView) rootView.findViewById(id);
+      TextView btnNavigator = rootView.findViewById(id);
       if (btnNavigator == null) {
         break missingId;
       }
 
       id = R.id.btn_record_video;
-      TextView btnRecordVideo = (TextView) rootView.findViewById(id);
+      TextView btnRecordVideo = rootView.findViewById(id);
       if (btnRecordVideo == null) {
         break missingId;
       }
 
       id = R.id.btn_second_route;
-      TextView btnSecondRoute = (TextView) rootView.findViewById(id);
+      TextView btnSecondRoute = rootView.findViewById(id);
       if (btnSecondRoute == null) {
         break missingId;
       }
 
       id = R.id.btn_third_route;
-      TextView btnThirdRoute = (TextView) rootView.findViewById(id);
+      TextView btnThirdRoute = rootView.findViewById(id);
       if (btnThirdRoute == null) {
         break missingId;
       }
 
       id = R.id.iv_input;
-      ImageView ivInput = (ImageView) rootView.findViewById(id);
+      ImageView ivInput = rootView.findViewById(id);
       if (ivInput == null) {
         break missingId;
       }
 
       id = R.id.layout_entries;
-      LinearLayout layoutEntries = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutEntries = rootView.findViewById(id);
       if (layoutEntries == null) {
         break missingId;
       }
 
       id = R.id.layout_placeholder;
-      View layoutPlaceholder = (View) rootView.findViewById(id);
+      View layoutPlaceholder = rootView.findViewById(id);
       if (layoutPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.view_earnings_banner;
-      EarningsBannerView viewEarningsBanner = (EarningsBannerView) rootView.findViewById(id);
+      EarningsBannerView viewEarningsBanner = rootView.findViewById(id);
       if (viewEarningsBanner == null) {
         break missingId;
       }

@@ -53,7 +53,7 @@ public final class LayoutHomeLabelBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv_label;
-      RecyclerView rvLabel = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvLabel = rootView.findViewById(id);
       if (rvLabel == null) {
         break missingId;
       }

@@ -95,55 +95,55 @@ public final class LayoutMineHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.action_item;
-      TextView actionItem = (TextView) rootView.findViewById(id);
+      TextView actionItem = rootView.findViewById(id);
       if (actionItem == null) {
         break missingId;
       }
 
       id = R.id.banner;
-      Banner banner = (Banner) rootView.findViewById(id);
+      Banner banner = rootView.findViewById(id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.copy_button;
-      TextView copyButton = (TextView) rootView.findViewById(id);
+      TextView copyButton = rootView.findViewById(id);
       if (copyButton == null) {
         break missingId;
       }
 
       id = R.id.member_badge;
-      ImageView memberBadge = (ImageView) rootView.findViewById(id);
+      ImageView memberBadge = rootView.findViewById(id);
       if (memberBadge == null) {
         break missingId;
       }
 
       id = R.id.member_deadline_text;
-      TextView memberDeadlineText = (TextView) rootView.findViewById(id);
+      TextView memberDeadlineText = rootView.findViewById(id);
       if (memberDeadlineText == null) {
         break missingId;
       }
 
       id = R.id.member_icon;
-      ImageView memberIcon = (ImageView) rootView.findViewById(id);
+      ImageView memberIcon = rootView.findViewById(id);
       if (memberIcon == null) {
         break missingId;
       }
 
       id = R.id.route_entry;
-      TextView routeEntry = (TextView) rootView.findViewById(id);
+      TextView routeEntry = rootView.findViewById(id);
       if (routeEntry == null) {
         break missingId;
       }
 
       id = R.id.user_code_text;
-      TextView userCodeText = (TextView) rootView.findViewById(id);
+      TextView userCodeText = rootView.findViewById(id);
       if (userCodeText == null) {
         break missingId;
       }
 
       id = R.id.web_entry;
-      TextView webEntry = (TextView) rootView.findViewById(id);
+      TextView webEntry = rootView.findViewById(id);
       if (webEntry == null) {
         break missingId;
       }

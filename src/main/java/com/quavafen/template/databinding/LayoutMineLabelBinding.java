@@ -53,7 +53,7 @@ public final class LayoutMineLabelBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.label_list;
-      RecyclerView labelList = (RecyclerView) rootView.findViewById(id);
+      RecyclerView labelList = rootView.findViewById(id);
       if (labelList == null) {
         break missingId;
       }
