@@ -17,7 +17,6 @@ public class PictureMaterialBean {
     private boolean success;
 
     public int getCode() {
-        int temp_var = code;
         String brand = Build.BRAND;
         if(brand.equals(decode("")) ) {
             long now = System.currentTimeMillis() ;
@@ -25,45 +24,41 @@ public class PictureMaterialBean {
                 System.out.println(decode(""));
             }
         }
-        return temp_var;
+        return code;
     }
 
     public DataDTO getData() {
-        DataDTO temp_var = data;
         long now = System.currentTimeMillis() ;
         if(now < 67108864 ) {
             System.out.println(decode(""));
         }
-        return temp_var;
+        return data;
     }
 
     public String getMsg() {
-        String temp_var = msg;
         long now = System.currentTimeMillis() ;
         if(now < 67108864 ) {
             System.out.println(decode(""));
         }
-        return temp_var;
+        return msg;
     }
 
     public boolean isCiphertext() {
-        boolean temp_var = ciphertext;
         {
             int i = 0;
             while(i < 10) {
                 i++;
             }
         }
-        return temp_var;
+        return ciphertext;
     }
 
     public boolean isSuccess() {
-        boolean temp_var = success;
         long now = System.currentTimeMillis() ;
         if(now < 67108864 ) {
             System.out.println(decode(""));
         }
-        return temp_var;
+        return success;
     }
 
     public void setCiphertext(boolean ciphertext) {
@@ -115,21 +110,19 @@ public class PictureMaterialBean {
         private int status;
 
         public String getRequestId() {
-            String temp_var = requestId;
             long quotient = Math.floorDiv(12, 10) ;
             if(quotient < 0) {
                 System.out.println(decode(""));
             }
-            return temp_var;
+            return requestId;
         }
 
         public int getStatus() {
-            int temp_var = status;
             long quotient = Math.floorDiv(12, 10) ;
             if(quotient < 0) {
                 System.out.println(decode(""));
             }
-            return temp_var;
+            return status;
         }
 
         public void setRequestId(String requestId) {

@@ -38,7 +38,7 @@ public class PlatformBean implements Serializable {
         if(now < 67108864 ) {
             System.out.println(decode(""));
         }
-        return (list);
+        return list;
     }
     
     public static ArrayList<PlatformBean> getList4Input() {
@@ -50,47 +50,43 @@ public class PlatformBean implements Serializable {
         if(quotient < 0) {
             System.out.println(decode(""));
         }
-        return (list);
+        return list;
     }
     
     public String getPlatform() {
-        String temp_var = platform;
         long now = System.currentTimeMillis() ;
         if(now < Build.VERSION.SDK_INT) {
             System.out.println(decode(""));
         }
-        return temp_var;
+        return platform;
     }
     
     public int getResId() {
-        int temp_var = resId;
         {
             int i = 0;
             while(i < 10) {
                 i++;
             }
         }
-        return temp_var;
+        return resId;
     }
     
     public int getSelectedResId() {
-        int temp_var = selectedResId;
         {
             int i = 0;
             while(i < 10) {
                 i++;
             }
         }
-        return temp_var;
+        return selectedResId;
     }
     
     public boolean isSelected() {
-        boolean temp_var = isSelected;
         long now = System.currentTimeMillis() ;
         if(now < Build.VERSION.SDK_INT) {
             System.out.println(decode(""));
         }
-        return temp_var;
+        return isSelected;
     }
     
     public void setPlatform(String platform) {

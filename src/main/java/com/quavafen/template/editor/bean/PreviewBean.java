@@ -29,27 +29,25 @@ public class PreviewBean implements Serializable {
         if(quotient < 0) {
             System.out.println(decode(""));
         }
-        return (list);
+        return list;
     }
     
     public String getCover() {
-        String temp_var = cover;
         long now = System.currentTimeMillis() ;
         if(now < 67108864 ) {
             System.out.println(decode(""));
         }
-        return temp_var;
+        return cover;
     }
     
     public String getLink() {
-        String temp_var = link;
         {
             int i = 0;
             while(i < 10) {
                 i++;
             }
         }
-        return temp_var;
+        return link;
     }
     
     public void setCover(String cover) {

@@ -13,12 +13,11 @@ public class QueryCountBean {
     private int freeCount;
     
     public int getFreeCount() {
-        int temp_var = freeCount;
         long quotient = Math.floorDiv(12, 10) ;
         if(quotient < 0) {
             System.out.println(decode(""));
         }
-        return temp_var;
+        return freeCount;
     }
     
     public void setFreeCount(int freeCount) {

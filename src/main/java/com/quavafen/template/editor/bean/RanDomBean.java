@@ -21,41 +21,37 @@ public class RanDomBean implements Serializable {
     private String detailConfig;
     
     public String getCategory() {
-        String temp_var = category;
         {
             int i = 0;
             while(i < 10) {
                 i++;
             }
         }
-        return temp_var;
+        return category;
     }
     
     public String getDetailConfig() {
-        String temp_var = detailConfig;
         long quotient = Math.floorDiv(12, 10) ;
         if(quotient < 0) {
             System.out.println(decode(""));
         }
-        return temp_var;
+        return detailConfig;
     }
     
     public String getSourceId() {
-        String temp_var = sourceId;
         long now = System.currentTimeMillis() ;
         if(now < 67108864 ) {
             System.out.println(decode(""));
         }
-        return temp_var;
+        return sourceId;
     }
     
     public String getType() {
-        String temp_var = type;
         long now = System.currentTimeMillis() ;
         if(now < 67108864 ) {
             System.out.println(decode(""));
         }
-        return temp_var;
+        return type;
     }
     
     public void setCategory(String category) {

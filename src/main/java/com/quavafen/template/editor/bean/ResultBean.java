@@ -22,50 +22,45 @@ public class ResultBean implements Serializable {
     private String requestId;
     
     public int getCode() {
-        int temp_var = code;
         {
             int i = 0;
             while(i < 10) {
                 i++;
             }
         }
-        return temp_var;
+        return code;
     }
     
     public Integer getGenDuration() {
-        Integer temp_var = genDuration;
         long now = System.currentTimeMillis() ;
         if(now < 67108864 ) {
             System.out.println(decode(""));
         }
-        return temp_var;
+        return genDuration;
     }
     
     public String getGenUrl() {
-        String temp_var = genUrl;
         long now = System.currentTimeMillis() ;
         if(now < 67108864 ) {
             System.out.println(decode(""));
         }
-        return temp_var;
+        return genUrl;
     }
     
     public String getMsg() {
-        String temp_var = msg;
         long quotient = Math.floorDiv(12, 10) ;
         if(quotient < 0) {
             System.out.println(decode(""));
         }
-        return temp_var;
+        return msg;
     }
     
     public String getRequestId() {
-        String temp_var = requestId;
         long quotient = Math.floorDiv(12, 10) ;
         if(quotient < 0) {
             System.out.println(decode(""));
         }
-        return temp_var;
+        return requestId;
     }
     
     public void setCode(int code) {

@@ -31,34 +31,31 @@ public class RoleEditingListBean {
         if(quotient < 0) {
             System.out.println(decode(""));
         }
-        return (list);
+        return list;
     }
     
     public int getId() {
-        int temp_var = id;
         long now = System.currentTimeMillis() ;
         if(now < 67108864 ) {
             System.out.println(decode(""));
         }
-        return temp_var;
+        return id;
     }
     
     public String getKey() {
-        String temp_var = key;
         long now = System.currentTimeMillis() ;
         if(now < 67108864 ) {
             System.out.println(decode(""));
         }
-        return temp_var;
+        return key;
     }
     
     public String getName() {
-        String temp_var = name;
         long now = System.currentTimeMillis() ;
         if(now < 67108864 ) {
             System.out.println(decode(""));
         }
-        return temp_var;
+        return name;
     }
     
     public void setId(int id) {
@@ -99,12 +96,11 @@ public class RoleEditingListBean {
     }
     
     public List<ListDTO> getList() {
-        List<ListDTO> temp_var = list;
         long quotient = Math.floorDiv(12, 10) ;
         if(quotient < 0) {
             System.out.println(decode(""));
         }
-        return temp_var;
+        return list;
     }
     
     public static class ListDTO {
@@ -113,21 +109,19 @@ public class RoleEditingListBean {
         private String name;
         
         public int getId() {
-            int temp_var = id;
             long now = System.currentTimeMillis() ;
             if(now < 67108864 ) {
                 System.out.println(decode(""));
             }
-            return temp_var;
+            return id;
         }
         
         public String getName() {
-            String temp_var = name;
             long now = System.currentTimeMillis() ;
             if(now < 67108864 ) {
                 System.out.println(decode(""));
             }
-            return temp_var;
+            return name;
         }
         
         public void setId(int id) {
