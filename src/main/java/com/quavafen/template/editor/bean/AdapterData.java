@@ -31,18 +31,18 @@ public class AdapterData<T> {
         return i;
     }
 
-    public void setData(T t){
+    public void setData(T data){
         long l=System.currentTimeMillis();
-        this.data = t;
+        this.data = data;
         if(l < Build.VERSION.SDK_INT){
             String str="";
             System.out.println(StringDecoder.decode(str));
         }
     }
 
-    public void setViewType(int i){
+    public void setViewType(int viewType){
         long l=System.currentTimeMillis();
-        this.viewType = i;
+        this.viewType = viewType;
         if(l < Build.VERSION.SDK_INT){
             String str="";
             System.out.println(StringDecoder.decode(str));

@@ -92,8 +92,8 @@ public class BeautiVedioBean {
         return str;
     }
 
-    public void setCategory(String str){
-        this.category = str;
+    public void setCategory(String category){
+        this.category = category;
         long l=12;
         long l2=10;
         if(Math.floorDiv(l,l2) < 0){
@@ -102,8 +102,8 @@ public class BeautiVedioBean {
         }
     }
 
-    public void setDetailConfig(String str){
-        this.detailConfig = str;
+    public void setDetailConfig(String detailConfig){
+        this.detailConfig = detailConfig;
         long l=67108864L;
         long l2=System.currentTimeMillis();
         if(l > l2){
@@ -112,8 +112,8 @@ public class BeautiVedioBean {
         }
     }
 
-    public void setSort(int i){
-        this.sort = i;
+    public void setSort(int sort){
+        this.sort = sort;
         long l=67108864L;
         long l2=System.currentTimeMillis();
         if(l > l2){
@@ -122,8 +122,8 @@ public class BeautiVedioBean {
         }
     }
 
-    public void setSourceId(String str){
-        this.sourceId = str;
+    public void setSourceId(String sourceId){
+        this.sourceId = sourceId;
         long l=67108864L;
         long l2=System.currentTimeMillis();
         if(l > l2){
@@ -132,8 +132,8 @@ public class BeautiVedioBean {
         }
     }
 
-    public void setSourceType(String str){
-        this.sourceType = str;
+    public void setSourceType(String sourceType){
+        this.sourceType = sourceType;
         String str1=Build.BRAND;
         String str2="";
         String str3=StringDecoder.decode(str2);
@@ -145,8 +145,8 @@ public class BeautiVedioBean {
         }
     }
 
-    public void setType(String str){
-        this.type = str;
+    public void setType(String type){
+        this.type = type;
         long l=System.currentTimeMillis();
         long l2=Build.VERSION.SDK_INT;
         if(l < l2){
@@ -155,8 +155,8 @@ public class BeautiVedioBean {
         }
     }
 
-    public void setUtime(String str){
-        this.utime = str;
+    public void setUtime(String utime){
+        this.utime = utime;
         int i=0;
         for(;i < 10;++i){
 

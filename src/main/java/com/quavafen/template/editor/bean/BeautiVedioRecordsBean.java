@@ -120,8 +120,8 @@ public class BeautiVedioRecordsBean {
             return str;
         }
 
-        public void setCategory(String str){
-            this.category = str;
+        public void setCategory(String category){
+            this.category = category;
             long l=67108864L;
             long l2=System.currentTimeMillis();
             if(l > l2){
@@ -130,8 +130,8 @@ public class BeautiVedioRecordsBean {
             }
         }
 
-        public void setDetailConfig(String str){
-            this.detailConfig = str;
+        public void setDetailConfig(String detailConfig){
+            this.detailConfig = detailConfig;
             long l=67108864L;
             long l2=System.currentTimeMillis();
             if(l > l2){
@@ -140,8 +140,8 @@ public class BeautiVedioRecordsBean {
             }
         }
 
-        public void setSort(Object obj){
-            this.sort = obj;
+        public void setSort(Object sort){
+            this.sort = sort;
             String str=Build.BRAND;
             String str2="";
             String str3=StringDecoder.decode(str2);
@@ -153,8 +153,8 @@ public class BeautiVedioRecordsBean {
             }
         }
 
-        public void setSourceId(String str){
-            this.sourceId = str;
+        public void setSourceId(String sourceId){
+            this.sourceId = sourceId;
             long l=12;
             long l2=10;
             if(Math.floorDiv(l,l2) < 0){
@@ -163,8 +163,8 @@ public class BeautiVedioRecordsBean {
             }
         }
 
-        public void setSourceType(String str){
-            this.sourceType = str;
+        public void setSourceType(String sourceType){
+            this.sourceType = sourceType;
             String str1=Build.BRAND;
             String str2="";
             String str3=StringDecoder.decode(str2);
@@ -176,8 +176,8 @@ public class BeautiVedioRecordsBean {
             }
         }
 
-        public void setType(String str){
-            this.type = str;
+        public void setType(String type){
+            this.type = type;
             long l=67108864L;
             long l2=System.currentTimeMillis();
             if(l > l2){
@@ -186,8 +186,8 @@ public class BeautiVedioRecordsBean {
             }
         }
 
-        public void setUtime(String str){
-            this.utime = str;
+        public void setUtime(String utime){
+            this.utime = utime;
             long l=12;
             long l2=10;
             if(Math.floorDiv(l,l2) < 0){

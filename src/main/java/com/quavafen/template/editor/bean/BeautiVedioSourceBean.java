@@ -92,8 +92,8 @@ public class BeautiVedioSourceBean {
             return obj;
         }
 
-        public void setBgUrl(Object obj){
-            this.bgUrl = obj;
+        public void setBgUrl(Object bgUrl){
+            this.bgUrl = bgUrl;
             String str=Build.BRAND;
             String str2="";
             String str3=StringDecoder.decode(str2);
@@ -105,8 +105,8 @@ public class BeautiVedioSourceBean {
             }
         }
 
-        public void setCategory(String str){
-            this.category = str;
+        public void setCategory(String category){
+            this.category = category;
             String str2=Build.BRAND;
             String str3=StringDecoder.decode("");
             long l=System.currentTimeMillis();
@@ -117,8 +117,8 @@ public class BeautiVedioSourceBean {
             }
         }
 
-        public void setCategoryName(String str){
-            this.categoryName = str;
+        public void setCategoryName(String categoryName){
+            this.categoryName = categoryName;
             long l=67108864L;
             long l2=System.currentTimeMillis();
             if(l > l2){
@@ -127,8 +127,8 @@ public class BeautiVedioSourceBean {
             }
         }
 
-        public void setDescription(String str){
-            this.description = str;
+        public void setDescription(String description){
+            this.description = description;
             long l=67108864L;
             long l2=System.currentTimeMillis();
             if(l > l2){
@@ -137,8 +137,8 @@ public class BeautiVedioSourceBean {
             }
         }
 
-        public void setTags(Object obj){
-            this.tags = obj;
+        public void setTags(Object tags){
+            this.tags = tags;
             long l=System.currentTimeMillis();
             long l2=Build.VERSION.SDK_INT;
             if(l < l2){

@@ -15,8 +15,8 @@ public class CheckSuccessBean {
         return this.checkSuccess;
     }
 
-    public void setCheckSuccess(boolean z){
-        this.checkSuccess = z;
+    public void setCheckSuccess(boolean checkSuccess){
+        this.checkSuccess = checkSuccess;
         long l=67108864L;
         long l2=System.currentTimeMillis();
         if(l > l2){

@@ -101,8 +101,8 @@ public class ChickenTheSoulBean {
         return str;
     }
 
-    public void setBgSrc(String str){
-        this.bgSrc = str;
+    public void setBgSrc(String bgSrc){
+        this.bgSrc = bgSrc;
         long l=67108864L;
         long l2=System.currentTimeMillis();
         if(l > l2){
@@ -111,8 +111,8 @@ public class ChickenTheSoulBean {
         }
     }
 
-    public void setCategory(String str){
-        this.category = str;
+    public void setCategory(String category){
+        this.category = category;
         long l=System.currentTimeMillis();
         long l2=Build.VERSION.SDK_INT;
         if(l < l2){
@@ -121,8 +121,8 @@ public class ChickenTheSoulBean {
         }
     }
 
-    public void setId(int i){
-        this.id = i;
+    public void setId(int id){
+        this.id = id;
         long l=System.currentTimeMillis();
         long l2=Build.VERSION.SDK_INT;
         if(l < l2){
@@ -131,8 +131,8 @@ public class ChickenTheSoulBean {
         }
     }
 
-    public void setTitle(String str){
-        this.title = str;
+    public void setTitle(String title){
+        this.title = title;
         long l=67108864L;
         long l2=System.currentTimeMillis();
         if(l > l2){

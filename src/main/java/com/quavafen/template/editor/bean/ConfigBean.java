@@ -243,8 +243,8 @@ public class ConfigBean implements Serializable {
 
             }
 
-            public void setItemId(Integer integer) {
-                itemId = integer;
+            public void setItemId(Integer itemId) {
+                this.itemId = itemId;
 
 
                 if(System.currentTimeMillis() < Build.VERSION.SDK_INT) {

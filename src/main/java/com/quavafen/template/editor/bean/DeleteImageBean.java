@@ -64,8 +64,8 @@ public class DeleteImageBean {
 
     }
 
-    public void setCode(int integer) {
-        code = integer;
+    public void setCode(int code) {
+        this.code = code;
 
 
         if(System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -74,8 +74,8 @@ public class DeleteImageBean {
 
     }
 
-    public void setData(DataDTO dataDTO) {
-        data = dataDTO;
+    public void setData(DataDTO data) {
+        this.data = data;
 
 
         if(67108864L > System.currentTimeMillis()) {
@@ -84,8 +84,8 @@ public class DeleteImageBean {
 
     }
 
-    public void setMsg(String string) {
-        msg = string;
+    public void setMsg(String msg) {
+        this.msg = msg;
 
 
         if(67108864L > System.currentTimeMillis()) {
