@@ -14,6 +14,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.blankj.utilcode.util.Utils
 import com.telravik.tool.network.response.IResponse
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -29,7 +30,6 @@ import unnamed.JsonBody
 import unnamed.ObjectKeyFolder
 import unnamed.ObjectKeySuffix
 import unnamed.StringDecoder
-import unnamed.au6
 
 object OssManager {
 
@@ -72,7 +72,7 @@ object OssManager {
         val message = StringDecoder.decode("")
     }
 
-    private fun updateOssClient() = scope.launch(au6.e()) {
+    private fun updateOssClient() = scope.launch(Dispatchers.Main) {
         if (ossClient == null || tokenBean == null) {
             val tag = StringDecoder.decode("")
             val msg = StringDecoder.decode("")
@@ -133,7 +133,7 @@ object OssManager {
     }
 
     // 初始化OSS进行图片上传
-    fun initOss() = scope.launch(au6.e()) {
+    fun initOss() = scope.launch(Dispatchers.Main) {
         val tag = StringDecoder.decode("")
         val msg = StringDecoder.decode("")
         val token = getToken()
@@ -147,7 +147,7 @@ object OssManager {
         }
     }
 
-    private suspend fun uploadImageAsync(imageFilePath: String) = withContext(au6.c()) {
+    private suspend fun uploadImageAsync(imageFilePath: String) = withContext(Dispatchers.IO) {
         updateOssClient().join() // 按需刷新Token
         // 生成唯一文件名 key
         val baseUrl = "${tokenBean?.objectKey}${ObjectKeyFolder.get()}/${System.currentTimeMillis()}${ObjectKeySuffix.get(
@@ -178,7 +178,7 @@ object OssManager {
     }
 
     // 初始化OSS进行音乐上传
-    private suspend fun uploadMusicAsync(musicFilePath: String, callback: MusicCallback) = withContext(au6.c()) {
+    private suspend fun uploadMusicAsync(musicFilePath: String, callback: MusicCallback) = withContext(Dispatchers.IO) {
         updateOssClient().join() // 按需刷新Token
         // 生成唯一文件名 key
         val baseUrl = "${tokenBean?.objectKey}${ObjectKeyFolder.get()}/${System.currentTimeMillis()}${ObjectKeySuffix.get(
@@ -209,7 +209,7 @@ object OssManager {
     }
 
     // 初始化OSS进行视频上传
-    private suspend fun uploadVedioAsync(imageFilePath: String, cb: VideoCallback) = withContext(au6.c()) {
+    private suspend fun uploadVedioAsync(imageFilePath: String, cb: VideoCallback) = withContext(Dispatchers.IO) {
         updateOssClient().join() // 按需刷新Token
         // 生成唯一文件名 key
         val baseUrl = "${tokenBean?.objectKey}${ObjectKeyFolder.get()}/${System.currentTimeMillis()}${ObjectKeySuffix.get(
@@ -244,7 +244,7 @@ object OssManager {
     }
 
     fun uploadImage(imageFilePath: String, cb: CB) {
-        scope.launch(au6.e()) {
+        scope.launch(Dispatchers.Main) {
         if (ossClient == null || tokenBean == null) {
             val tag = StringDecoder.decode("")
             val message = StringDecoder.decode("")
@@ -255,7 +255,7 @@ object OssManager {
     }
 
     fun uploadMusic(musicFilePath: String, cb: MusicCallback) {
-        scope.launch(au6.e()) {
+        scope.launch(Dispatchers.Main) {
         if (ossClient == null || tokenBean == null) {
             val tag = StringDecoder.decode("")
             val message = StringDecoder.decode("")
@@ -266,7 +266,7 @@ object OssManager {
     }
 
     fun uploadVideo(videoFilePath: String, cb: VideoCallback) {
-        scope.launch(au6.e()) {
+        scope.launch(Dispatchers.Main) {
         if (ossClient == null || tokenBean == null) {
             val tag = StringDecoder.decode("")
             val message = StringDecoder.decode("")
