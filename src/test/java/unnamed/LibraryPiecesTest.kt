@@ -36,15 +36,15 @@ class LibraryPiecesTest {
     }
 
     @Test
-    fun filteringIteratorStopsAtFirstRejected() {
+    fun takeWhileIteratorStopsAtFirstRejected() {
         val source = IntStream.of(1, 2, 5, 3).iterator()
-        assertEquals(listOf(1, 2), drain(FilteringIntIterator(source) { it < 4 }))
+        assertEquals(listOf(1, 2), drain(IntTakeWhileIterator(source) { it < 4 }))
     }
 
     @Test
-    fun intFilterIteratorEmitsUpToFirstMatch() {
+    fun takeUntilIteratorEmitsUpToFirstMatch() {
         val source = IntStream.of(1, 2, 5, 3).iterator()
-        assertEquals(listOf(1, 2, 5), drain(IntFilterIterator(source) { it > 4 }))
+        assertEquals(listOf(1, 2, 5), drain(IntTakeUntilIterator(source) { it > 4 }))
     }
 
     @Test

@@ -4,12 +4,12 @@ import com.annimon.stream.function.IntPredicate;
 import com.annimon.stream.iterator.PrimitiveExtIterator;
 import com.annimon.stream.iterator.PrimitiveIterator;
 
-public class FilteringIntIterator extends PrimitiveExtIterator.OfInt {
+public class IntTakeWhileIterator extends PrimitiveExtIterator.OfInt {
 
     private final PrimitiveIterator.OfInt source;
     private final IntPredicate predicate;
 
-    public FilteringIntIterator(PrimitiveIterator.OfInt source, IntPredicate predicate) {
+    public IntTakeWhileIterator(PrimitiveIterator.OfInt source, IntPredicate predicate) {
         this.source = source;
         this.predicate = predicate;
     }
