@@ -104,8 +104,8 @@ public class DelegatingAudioSink implements AudioSink {
     }
 
     @Override
-    public long getCurrentPositionUs(boolean b) {
-        return delegate.getCurrentPositionUs(b);
+    public long getCurrentPositionUs(boolean sourceEnded) {
+        return delegate.getCurrentPositionUs(sourceEnded);
     }
 
     @Override
