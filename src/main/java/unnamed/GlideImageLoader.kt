@@ -133,7 +133,7 @@ object GlideImageLoader {
     /**
      * option 4
      */
-    private fun buildPlaceholderOptionsNoAnim(
+    private fun buildFitCenterPlaceholderOptions(
         @DrawableRes placeholderRes: Int, @DrawableRes errorRes: Int,
         noAnimation: Boolean, transformation: Transformation<Bitmap>?, strategy: DiskCacheStrategy = DiskCacheStrategy.ALL
     ): RequestOptions {
@@ -174,11 +174,11 @@ object GlideImageLoader {
      *
      */
     private fun buildConfiguredOptions(
-        transformationWay: Boolean = false,
+        fitCenter: Boolean = false,
         noAnimation: Boolean = false, transformation: Transformation<Bitmap>? = null, strategy: DiskCacheStrategy = DiskCacheStrategy.ALL
     ): RequestOptions {
         val options = RequestOptions()
-        if (transformationWay) {
+        if (fitCenter) {
             options.fitCenter()
         } else {
             options.centerCrop()
@@ -337,7 +337,7 @@ object GlideImageLoader {
         @DrawableRes placeHolder: Int, @DrawableRes error: Int
     ) {
         loadUrlWithFade(
-            context, url, (buildPlaceholderOptionsNoAnim(
+            context, url, (buildFitCenterPlaceholderOptions(
             placeHolder,
             error,
             false, null
@@ -350,7 +350,7 @@ object GlideImageLoader {
         @DrawableRes error: Int, radius: Int, margin: Int, cornerType: CornerType
     ) {
         loadUrlWithFade(
-            context, url, (buildPlaceholderOptionsNoAnim(
+            context, url, (buildFitCenterPlaceholderOptions(
             placeHolder,
             error, false, transformation = RoundedCornersTransformation(radius, margin, cornerType)
         )), imageView
@@ -372,10 +372,10 @@ object GlideImageLoader {
      */
     fun loadLocalFileWithOptions(
         context: Context, path: String?, imageView: ImageView,
-        transformationWay: Boolean = false, noAnimation: Boolean = false,
+        fitCenter: Boolean = false, noAnimation: Boolean = false,
         transformation: Transformation<Bitmap>? = null, strategy: DiskCacheStrategy = DiskCacheStrategy.ALL
     ) {
-        loadLocalFile(context, path, buildConfiguredOptions(transformationWay, noAnimation, transformation, strategy), imageView)
+        loadLocalFile(context, path, buildConfiguredOptions(fitCenter, noAnimation, transformation, strategy), imageView)
     }
 
     /**
@@ -556,12 +556,12 @@ object GlideImageLoader {
         margin: Int, width: Int, height: Int,@DrawableRes placeHolder: Int = R.color.color_9e9e9e,
         @DrawableRes error: Int = R.color.color_9e9e9e
     ) {
-        val transformation =
+        val options =
             buildPlaceholderOptions(placeHolder, error, false, transformation= RoundedCornersTransformation(radius, margin, CornerType.ALL)).let {
                 it.override(width,height)
             }
         loadUrlWithFade(
-            context, url, transformation, imageView
+            context, url, options, imageView
         )
     }
 
@@ -628,7 +628,7 @@ object GlideImageLoader {
         @DrawableRes error: Int = R.color.color_9e9e9e
     ) {
         loadUrlWithFade(
-            context, url, (buildPlaceholderOptionsNoAnim(
+            context, url, (buildFitCenterPlaceholderOptions(
             placeHolder, error, false,
             transformation = RoundedCornersTransformation(radius, margin, CornerType.ALL)
         )), imageView
@@ -805,11 +805,11 @@ object GlideImageLoader {
         context: Context, imgUrl: String?, imageView: ImageView, imgId: Int,
         edge: Int, space: Int, cornerType: CornerType, width: Int, height: Int
     ) {
-        val transformation = buildPlaceholderOptions(imgId, imgId, false, transformation = RoundedCornersTransformation(edge, space, cornerType)).let {
+        val options = buildPlaceholderOptions(imgId, imgId, false, transformation = RoundedCornersTransformation(edge, space, cornerType)).let {
             it.override(width,height)
         }
         loadUrlWithFade(
-            context , imgUrl, transformation, imageView
+            context , imgUrl, options, imageView
         )
     }
 
@@ -843,7 +843,7 @@ object GlideImageLoader {
         context: Context, imgUrl: String?, imageView: ImageView, edge: Int, space: Int,
         cornerType: CornerType, width: Int, height: Int
     ) {
-        val transformation = buildPlaceholderOptions(
+        val options = buildPlaceholderOptions(
             R.color.color_9e9e9e,
             R.color.color_9e9e9e,
             false,
@@ -854,7 +854,7 @@ object GlideImageLoader {
         loadUrlWithFade(
             context,
             imgUrl,
-            transformation,
+            options,
             imageView
         )
     }
@@ -865,13 +865,13 @@ object GlideImageLoader {
         context: Context, url: String?, imageView: ImageView, edge: Int, space: Int,
         cornerType: CornerType, errId: Int, width: Int, height: Int
     ) {
-        val transformation = buildPlaceholderOptions(
+        val options = buildPlaceholderOptions(
             errId,
             errId, false, transformation = RoundedCornersTransformation(edge, space, cornerType)
         ).let {
             it.override(width,height)
         }
-        loadUrlWithFade(context, url, transformation, imageView)
+        loadUrlWithFade(context, url, options, imageView)
     }
 
     fun loadUrlRoundedGif(
