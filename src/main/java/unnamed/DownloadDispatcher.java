@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InterruptedIOException;
 import java.io.RandomAccessFile;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -160,7 +161,7 @@ public class DownloadDispatcher {
                     return null;
                 }
                 try (Response response = UuDownloader.getInstance().getHttpUtil().fetchRange(url, from, end)) {
-                    if (response.code() != 206) {
+                    if (response.code() != HttpURLConnection.HTTP_PARTIAL) {
                         throw new IOException("HTTP " + response.code());
                     }
                     copy(response, tmp, part, downloaded, lastPercent, listener);

@@ -13,7 +13,7 @@ public class ProcessUtil {
     /** The name of the process this code runs in. */
     public static String getProcessName() {
         if (processName == null) {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 processName = Application.getProcessName();
             } else {
                 processName = readCmdline();
