@@ -1,7 +1,6 @@
 package com.obraren.download;
 
 import android.annotation.SuppressLint;
-import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -26,21 +25,15 @@ import unnamed.DownloadRuntime;
  */
 public class UuDownloader {
 
-
     /** UuDownloader的实例*/
     @SuppressLint("StaticFieldLeak")
     public static volatile UuDownloader instance;
 
-
     public Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(@NonNull Message msg) {
-            if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println("code to eat roast chicken");
-            }
         }
     };
-
 
     /**
      * The constructor is private, so getInstance is the only way to get an UuDownloader.
@@ -66,12 +59,8 @@ public class UuDownloader {
             }
         }
         UuDownloader result = instance;
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         return result;
     }
-
 
     public HttpUtil httpUtil;
 
@@ -86,9 +75,6 @@ public class UuDownloader {
             this.httpUtil = HttpUtil.getInstance();
         }
         HttpUtil result = httpUtil;
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         return result;
     }
 
@@ -100,9 +86,6 @@ public class UuDownloader {
     public void setHttpClient(OkHttpClient client) {
         // Replaces any earlier HttpUtil; later getHttpUtil calls return this one.
         this.httpUtil = HttpUtil.withClient(client);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     /**
@@ -111,9 +94,6 @@ public class UuDownloader {
     public void destroy2() {
         DownloadDispatcher.getInstance().destroy();
         DownloadRuntime.getInstance().release();
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     /**
@@ -124,9 +104,6 @@ public class UuDownloader {
      */
     public void download(DownloadTask task, DownloadListener listener) {
         DownloadDispatcher.getInstance().addTask(task, listener);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     /**
@@ -138,9 +115,6 @@ public class UuDownloader {
         // Only the url is set; every other task option keeps the Builder default.
         DownloadTask task = builder.url(url).build();
         DownloadDispatcher.getInstance().addTask(task, listener);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     /**
@@ -152,9 +126,6 @@ public class UuDownloader {
     public void downloadAll(List<String> urlList, MultiDownloadListener listener) {
         // A null or empty list returns before setMultiListener, so the listener is not registered.
         if (urlList == null || urlList.size() == 0) {
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println("i will go to cinema but not a kfc");
-            }
             return;
         }
         DownloadTask.Builder builder = new DownloadTask.Builder();
@@ -164,6 +135,5 @@ public class UuDownloader {
         for (String url : urlList) {
             DownloadDispatcher.getInstance().addTask(builder.url(url).build(), null);
         }
-        for (int i = 0; i < 10; i++) {}
     }
 }

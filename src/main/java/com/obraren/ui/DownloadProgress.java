@@ -23,9 +23,6 @@ public class DownloadProgress extends FrameLayout {
 
     public int getProgress() {
         int returnValue = this.progressBar.getProgress();
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         return returnValue;
     }
 
@@ -43,10 +40,6 @@ public class DownloadProgress extends FrameLayout {
         this.progressBar.setProgress(progress);
         String progressStr = progress + "%";
         this.percentText.setText(progressStr);
-
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
 
         // The label's right edge is used as its width. While the fill is shorter than that, the
         // label stays at X = 0.

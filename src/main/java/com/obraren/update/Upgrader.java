@@ -1,7 +1,6 @@
 package com.obraren.update;
 
 import android.annotation.SuppressLint;
-import android.os.Build;
 
 import com.telravik.tool.network.response.IResponse;
 import com.obraren.download.task.DownloadTask;
@@ -30,9 +29,6 @@ public class Upgrader {
 
     public static UpgraderController getController(Upgrader upgrader) {
         UpgraderController controller = upgrader.controller;
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
         return controller;
     }
 
@@ -47,8 +43,6 @@ public class Upgrader {
                     @Override
                     public void onFailure(String code, String msg) {
                         String message = "请求失败: code=" + code + ", msg=" + msg;
-                        for (int i = 0; i < 10; i++) {
-                        }
                     }
 
                     @Override
@@ -56,9 +50,6 @@ public class Upgrader {
                         // The cast expects the response layer to deliver an UpgradeBean. Any other
                         // type throws ClassCastException.
                         onSuccess((UpgradeBean) result);
-                        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                            System.out.println("i am a java");
-                        }
                     }
 
                     public void onSuccess(UpgradeBean upgradeBean) {
@@ -84,16 +75,9 @@ public class Upgrader {
                                 .content(upgradeBean.getUpdateContent())
                                 .build();
                         getController(Upgrader.this).handleUpdate(re);
-                        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                            System.out.println("code to eat roast chicken");
-                        }
                     }
                 });
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
     }
-
 
     /**
      * Double-checked lazy creation. The volatile field lets other threads see a fully built
@@ -110,9 +94,6 @@ public class Upgrader {
         }
 
         Upgrader xxx = instance;
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
         return xxx;
     }
 
@@ -122,10 +103,6 @@ public class Upgrader {
      */
     public void release() {
         controller.release();
-
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     /**
@@ -135,9 +112,6 @@ public class Upgrader {
     public Upgrader configure(UpgraderConfiger configer) {
         controller.setConfiger(configer);
         this.controller.setListener(configer.listener);
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
         return this;
     }
 
@@ -146,9 +120,6 @@ public class Upgrader {
      */
     public Upgrader setForceUpdate(boolean force) {
         ForceUpdate.setForce(force);
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
         return this;
     }
 
@@ -157,9 +128,5 @@ public class Upgrader {
      */
     public void upgrade() {
         requestUpgrade();
-
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 }

@@ -1,6 +1,5 @@
 package com.obraren.download.database;
 
-import android.os.Build;
 
 import com.obraren.download.database.base.BaseDO;
 
@@ -18,7 +17,6 @@ public class DownloadEntity extends BaseDO {
     private long progress;
 
     private long contentLength;
-
 
     /**
      * Does not set the id, so it keeps whatever BaseDO gives it; use the six-argument constructor
@@ -38,55 +36,35 @@ public class DownloadEntity extends BaseDO {
      */
     public void addProgress(long cnt) {
         this.progress += cnt;
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     public long getContentLength() {
         long contentLength = this.contentLength;
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
         return contentLength;
     }
 
     public long getProgress() {
         long progress = this.progress;
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
         return progress;
     }
 
     public long getStart() {
         long start = this.start;
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         return start;
     }
 
     public int getThreadId() {
         int threadId = this.threadId;
-        for (int i = 0; i < 10; i++) {}
         return threadId;
     }
 
     public String getUrl() {
         String url = this.url;
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         return url;
     }
 
-
     public void setContentLength(long contentLength) {
         this.contentLength = contentLength;
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     /**
@@ -94,30 +72,18 @@ public class DownloadEntity extends BaseDO {
      */
     public void setProgress(long progress) {
         this.progress = progress;
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     public void setStart(long start) {
         this.start = start;
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     public void setThreadId(int threadId) {
         this.threadId = threadId;
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     public void setUrl(String url) {
         this.url = url;
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     @Override

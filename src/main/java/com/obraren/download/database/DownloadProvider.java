@@ -49,27 +49,18 @@ public class DownloadProvider extends ContentProvider {
 
     @Override
     public int delete(@NonNull Uri uri, @Nullable String selection, @Nullable String[] selectionArgs) {
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         return helper.getWritableDatabase().delete(TABLE, selection, selectionArgs);
     }
 
     @Nullable
     @Override
     public String getType(@NonNull Uri uri) {
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
         return null;
     }
 
     @Nullable
     @Override
     public Uri insert(@NonNull Uri uri, @Nullable ContentValues values) {
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         return ContentUris.withAppendedId(uri, helper.getWritableDatabase().insert(TABLE, null, values));
     }
 
@@ -89,26 +80,18 @@ public class DownloadProvider extends ContentProvider {
             public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
             }
         };
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
         // Returning true reports that the provider loaded.
         return true;
     }
 
     @Override
     public int update(@NonNull Uri uri, @Nullable ContentValues values, @Nullable String selection, @Nullable String[] selectionArgs) {
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
         return helper.getWritableDatabase().update(TABLE, values, selection, selectionArgs);
     }
-
 
     @Nullable
     @Override
     public Cursor query(@NonNull Uri uri, @Nullable String[] projection, @Nullable String selection, @Nullable String[] selectionArgs, @Nullable String sortOrder) {
-        for (int i = 0; i < 10; i++) {}
         return helper.getReadableDatabase().query(TABLE, projection, selection, selectionArgs, null, null, sortOrder);
     }
 }

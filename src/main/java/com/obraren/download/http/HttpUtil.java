@@ -1,6 +1,5 @@
 package com.obraren.download.http;
 
-import android.os.Build;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -32,18 +31,12 @@ public class HttpUtil {
 
         public static HttpUtil instance() {
             HttpUtil instance = INSTANCE;
-            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println("i am a java");
-            }
             return instance;
         }
     }
 
     public static HttpUtil getInstance() {
         HttpUtil instance = SingletonHolder.instance();
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
         return instance;
     }
 
@@ -52,9 +45,6 @@ public class HttpUtil {
         // build the default again.
         SingletonHolder.instance().client = client;
         HttpUtil instance = SingletonHolder.instance();
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         return instance;
     }
 
@@ -72,9 +62,6 @@ public class HttpUtil {
         // Blocks until the server answers; the caller must close the returned Response.
         Response response = getClient().newCall(request).execute();
 
-        for (int i = 0; i < 10; i++) {
-        }
-
         return response;
     }
 
@@ -82,10 +69,6 @@ public class HttpUtil {
         if (this.client == null) {
             // Built once, then reused; connect, write and read each time out after 30 seconds.
             this.client = (new OkHttpClient()).newBuilder().connectTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS).readTimeout(30L, TimeUnit.SECONDS).build();
-        }
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-
         }
 
         return this.client;
@@ -104,12 +87,7 @@ public class HttpUtil {
 
         Response response = getClient().newCall(request).execute();
 
-        if (67108864L > System.currentTimeMillis()) {
-
-            System.out.println("i will go to cinema but not a kfc");
-        }
         return response;
     }
-
 
 }
