@@ -58,8 +58,7 @@ public class UuDownloader {
                 }
             }
         }
-        UuDownloader result = instance;
-        return result;
+        return instance;
     }
 
     public HttpUtil httpUtil;
@@ -74,8 +73,7 @@ public class UuDownloader {
         if (httpUtil == null) {
             this.httpUtil = HttpUtil.getInstance();
         }
-        HttpUtil result = httpUtil;
-        return result;
+        return httpUtil;
     }
 
     /**

@@ -22,8 +22,7 @@ public class DownloadProgress extends FrameLayout {
     }
 
     public int getProgress() {
-        int returnValue = this.progressBar.getProgress();
-        return returnValue;
+        return progressBar.getProgress();
     }
 
     /**

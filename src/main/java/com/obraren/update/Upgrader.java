@@ -28,8 +28,7 @@ public class Upgrader {
     }
 
     public static UpgraderController getController(Upgrader upgrader) {
-        UpgraderController controller = upgrader.controller;
-        return controller;
+        return upgrader.controller;
     }
 
     /**
@@ -93,8 +92,7 @@ public class Upgrader {
             }
         }
 
-        Upgrader xxx = instance;
-        return xxx;
+        return instance;
     }
 
     /**

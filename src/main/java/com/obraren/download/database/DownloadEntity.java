@@ -39,27 +39,22 @@ public class DownloadEntity extends BaseDO {
     }
 
     public long getContentLength() {
-        long contentLength = this.contentLength;
         return contentLength;
     }
 
     public long getProgress() {
-        long progress = this.progress;
         return progress;
     }
 
     public long getStart() {
-        long start = this.start;
         return start;
     }
 
     public int getThreadId() {
-        int threadId = this.threadId;
         return threadId;
     }
 
     public String getUrl() {
-        String url = this.url;
         return url;
     }
 

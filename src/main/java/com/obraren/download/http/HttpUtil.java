@@ -30,22 +30,19 @@ public class HttpUtil {
         }
 
         public static HttpUtil instance() {
-            HttpUtil instance = INSTANCE;
-            return instance;
+            return INSTANCE;
         }
     }
 
     public static HttpUtil getInstance() {
-        HttpUtil instance = SingletonHolder.instance();
-        return instance;
+        return SingletonHolder.instance();
     }
 
     public static HttpUtil withClient(OkHttpClient client) {
         // Replaces the client for every user of the shared instance; passing null makes getClient
         // build the default again.
         SingletonHolder.instance().client = client;
-        HttpUtil instance = SingletonHolder.instance();
-        return instance;
+        return SingletonHolder.instance();
     }
 
     /**
@@ -60,9 +57,7 @@ public class HttpUtil {
                 .url(actionUrl)
                 .build();
         // Blocks until the server answers; the caller must close the returned Response.
-        Response response = getClient().newCall(request).execute();
-
-        return response;
+        return getClient().newCall(request).execute();
     }
 
     public OkHttpClient getClient() {
@@ -85,9 +80,7 @@ public class HttpUtil {
                 .addHeader("Range", "bytes=" + start + "-" + end)
                 .build();
 
-        Response response = getClient().newCall(request).execute();
-
-        return response;
+        return getClient().newCall(request).execute();
     }
 
 }

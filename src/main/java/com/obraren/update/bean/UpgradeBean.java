@@ -27,53 +27,43 @@ public class UpgradeBean {
     private String utime;
 
     public String getCtime() {
-        String returnValue = this.ctime;
-        return returnValue;
+        return ctime;
     }
 
     public int getId() {
-        int returnValue = this.id;
-        return returnValue;
+        return id;
     }
 
     public int getMaxVersion() {
-        int returnValue = this.maxVersion;
-        return returnValue;
+        return maxVersion;
     }
 
     public int getMinVersion() {
-        int returnValue = this.minVersion;
-        return returnValue;
+        return minVersion;
     }
 
     public String getOperator() {
-        String returnValue = this.operator;
-        return returnValue;
+        return operator;
     }
 
     public String getPrdId() {
-        String returnValue = this.prdId;
-        return returnValue;
+        return prdId;
     }
 
     public int getStatus() {
-        int returnValue = this.status;
-        return returnValue;
+        return status;
     }
 
     public String getUpdateContent() {
-        String returnValue = this.updateContent;
-        return returnValue;
+        return updateContent;
     }
 
     public String getUrl() {
-        String returnValue = this.url;
-        return returnValue;
+        return url;
     }
 
     public String getUtime() {
-        String returnValue = this.utime;
-        return returnValue;
+        return utime;
     }
 
     public void setCtime(String ctime) {
