@@ -89,7 +89,7 @@ public class UuDownloader {
     /**
      * 销毁
      */
-    public void destroy2() {
+    public void destroy() {
         DownloadDispatcher.getInstance().destroy();
         DownloadRuntime.getInstance().release();
     }

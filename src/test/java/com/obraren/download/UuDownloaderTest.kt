@@ -61,7 +61,7 @@ class UuDownloaderTest {
 
     @After
     fun stop() {
-        UuDownloader.getInstance().destroy2()
+        UuDownloader.getInstance().destroy()
         server.stop(0)
     }
 
