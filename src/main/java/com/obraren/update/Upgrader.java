@@ -54,26 +54,26 @@ public class Upgrader {
                     public void onSuccess(UpgradeBean upgradeBean) {
                         String message = "请求结果为: " + upgradeBean;
                         // 构造ApkUpdateBean
-                        ApkUpdateBean re;
+                        ApkUpdateBean apkUpdateBean;
                         // A null body still reaches the controller as a placeholder with version
                         // code -1 and "no update" content. This way handleUpdate runs for every
                         // successful reply.
                         if (upgradeBean == null) {
-                            re = new ApkUpdateBean.Builder()
+                            apkUpdateBean = new ApkUpdateBean.Builder()
                                     .newApkUrl("www.baidu.com")
                                     .newApkVersionCode(-1)
                                     .content("不需要更新")
                                     .build();
-                            getController(Upgrader.this).handleUpdate(re);
+                            getController(Upgrader.this).handleUpdate(apkUpdateBean);
                             return;
                         }
 
-                        re = new ApkUpdateBean.Builder()
+                        apkUpdateBean = new ApkUpdateBean.Builder()
                                 .newApkUrl(upgradeBean.getUrl())
                                 .newApkVersionCode(upgradeBean.getMaxVersion())
                                 .content(upgradeBean.getUpdateContent())
                                 .build();
-                        getController(Upgrader.this).handleUpdate(re);
+                        getController(Upgrader.this).handleUpdate(apkUpdateBean);
                     }
                 });
     }
