@@ -120,13 +120,13 @@ public class LaunchHandler {
     }
 
     private static String fetchWakeFrom() {
-        String channel_ch = null;
+        String wakeFrom = null;
         try {
-            channel_ch = SelfManager.getWakeFrom();
+            wakeFrom = SelfManager.getWakeFrom();
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }
-        return channel_ch;
+        return wakeFrom;
     }
 
     private static void onLaunchStart() {
