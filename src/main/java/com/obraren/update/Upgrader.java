@@ -1,7 +1,6 @@
 package com.obraren.update;
 
 import android.annotation.SuppressLint;
-import android.os.Build;
 
 import com.telravik.tool.network.response.IResponse;
 import com.obraren.download.task.DownloadTask;
@@ -29,11 +28,7 @@ public class Upgrader {
     }
 
     public static UpgraderController getController(Upgrader upgrader) {
-        UpgraderController controller = upgrader.controller;
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
-        return controller;
+        return upgrader.controller;
     }
 
     /**
@@ -47,8 +42,6 @@ public class Upgrader {
                     @Override
                     public void onFailure(String code, String msg) {
                         String message = "请求失败: code=" + code + ", msg=" + msg;
-                        for (int i = 0; i < 10; i++) {
-                        }
                     }
 
                     @Override
@@ -56,44 +49,34 @@ public class Upgrader {
                         // The cast expects the response layer to deliver an UpgradeBean. Any other
                         // type throws ClassCastException.
                         onSuccess((UpgradeBean) result);
-                        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                            System.out.println("i am a java");
-                        }
                     }
 
                     public void onSuccess(UpgradeBean upgradeBean) {
                         String message = "请求结果为: " + upgradeBean;
                         // 构造ApkUpdateBean
-                        ApkUpdateBean re;
+                        ApkUpdateBean apkUpdateBean;
                         // A null body still reaches the controller as a placeholder with version
                         // code -1 and "no update" content. This way handleUpdate runs for every
                         // successful reply.
                         if (upgradeBean == null) {
-                            re = new ApkUpdateBean.Builder()
+                            apkUpdateBean = new ApkUpdateBean.Builder()
                                     .newApkUrl("www.baidu.com")
                                     .newApkVersionCode(-1)
                                     .content("不需要更新")
                                     .build();
-                            getController(Upgrader.this).handleUpdate(re);
+                            getController(Upgrader.this).handleUpdate(apkUpdateBean);
                             return;
                         }
 
-                        re = new ApkUpdateBean.Builder()
+                        apkUpdateBean = new ApkUpdateBean.Builder()
                                 .newApkUrl(upgradeBean.getUrl())
                                 .newApkVersionCode(upgradeBean.getMaxVersion())
                                 .content(upgradeBean.getUpdateContent())
                                 .build();
-                        getController(Upgrader.this).handleUpdate(re);
-                        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                            System.out.println("code to eat roast chicken");
-                        }
+                        getController(Upgrader.this).handleUpdate(apkUpdateBean);
                     }
                 });
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
     }
-
 
     /**
      * Double-checked lazy creation. The volatile field lets other threads see a fully built
@@ -109,11 +92,7 @@ public class Upgrader {
             }
         }
 
-        Upgrader xxx = instance;
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
-        return xxx;
+        return instance;
     }
 
     /**
@@ -122,10 +101,6 @@ public class Upgrader {
      */
     public void release() {
         controller.release();
-
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     /**
@@ -135,9 +110,6 @@ public class Upgrader {
     public Upgrader configure(UpgraderConfiger configer) {
         controller.setConfiger(configer);
         this.controller.setListener(configer.listener);
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
         return this;
     }
 
@@ -146,9 +118,6 @@ public class Upgrader {
      */
     public Upgrader setForceUpdate(boolean force) {
         ForceUpdate.setForce(force);
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
         return this;
     }
 
@@ -157,9 +126,5 @@ public class Upgrader {
      */
     public void upgrade() {
         requestUpgrade();
-
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 }

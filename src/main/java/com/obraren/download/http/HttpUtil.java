@@ -1,6 +1,5 @@
 package com.obraren.download.http;
 
-import android.os.Build;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -31,31 +30,19 @@ public class HttpUtil {
         }
 
         public static HttpUtil instance() {
-            HttpUtil instance = INSTANCE;
-            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println("i am a java");
-            }
-            return instance;
+            return INSTANCE;
         }
     }
 
     public static HttpUtil getInstance() {
-        HttpUtil instance = SingletonHolder.instance();
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
-        return instance;
+        return SingletonHolder.instance();
     }
 
     public static HttpUtil withClient(OkHttpClient client) {
         // Replaces the client for every user of the shared instance; passing null makes getClient
         // build the default again.
         SingletonHolder.instance().client = client;
-        HttpUtil instance = SingletonHolder.instance();
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
-        return instance;
+        return SingletonHolder.instance();
     }
 
     /**
@@ -70,22 +57,13 @@ public class HttpUtil {
                 .url(actionUrl)
                 .build();
         // Blocks until the server answers; the caller must close the returned Response.
-        Response response = getClient().newCall(request).execute();
-
-        for (int i = 0; i < 10; i++) {
-        }
-
-        return response;
+        return getClient().newCall(request).execute();
     }
 
     public OkHttpClient getClient() {
         if (this.client == null) {
             // Built once, then reused; connect, write and read each time out after 30 seconds.
             this.client = (new OkHttpClient()).newBuilder().connectTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS).readTimeout(30L, TimeUnit.SECONDS).build();
-        }
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-
         }
 
         return this.client;
@@ -102,14 +80,7 @@ public class HttpUtil {
                 .addHeader("Range", "bytes=" + start + "-" + end)
                 .build();
 
-        Response response = getClient().newCall(request).execute();
-
-        if (67108864L > System.currentTimeMillis()) {
-
-            System.out.println("i will go to cinema but not a kfc");
-        }
-        return response;
+        return getClient().newCall(request).execute();
     }
-
 
 }
